@@ -1,0 +1,34 @@
+package app.dmt
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * The emitted value is itself a callback taking a nullable string; it is handed to the lambda for
+ * the observer side to invoke.
+ */
+class SenderFunctionObserver(private val callback: (function: (String?) -> Unit) -> Unit): Observer<Any?>,
+    FunctionAdapter {
+    /**
+     * Equality and hash follow the wrapped lambda, so wrappers of one lambda count as one
+     * observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return this.functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    override val functionDelegate: Function<*>
+        get() = callback
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(t: Any?) {
+        callback.invoke(t as (String?)-> Unit)
+    }
+}

@@ -1,0 +1,31 @@
+package app.dmt
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Observer that casts each value to Sender; equality and hash follow the wrapped lambda, so a
+ * second wrapper of it is treated as the same observer.
+ */
+class SenderObserver(private val callback: (sender: Sender) -> Unit): Observer<Any?>,
+    FunctionAdapter {
+
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return this.functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    override val functionDelegate: Function<*>
+        get() = callback
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(t: Any?) {
+        callback.invoke(t as Sender)
+    }
+}

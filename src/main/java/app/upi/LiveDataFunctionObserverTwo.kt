@@ -1,0 +1,27 @@
+package app.upi
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Same as LiveDataFunctionObserver: equality and hash follow the wrapped function, so
+ * removeObserver matches by lambda.
+ */
+class LiveDataFunctionObserverTwo(private val function: (value: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+
+    // two observers are equal when they wrap the same function
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

@@ -1,0 +1,35 @@
+package com.brinevel.app.MoneyTransferNewV4
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Serializable so a whole row can be put in a Bundle and passed to TransactionNewV4. serviceName
+ * and senderNumber carry no SerializedName, so Gson maps them by their own field names.
+ */
+data  class  BeneficiariesV2(
+
+    @SerializedName("id")
+    var id: Int? = null,
+    @SerializedName("beneficiary_id")
+    var beneficiaryId: Int? = null,
+    @SerializedName("bank_name")
+    var bankName: String? = null,
+    @SerializedName("mobile_number")
+    var mobileNumber: String? = null,
+    @SerializedName("beneficiary_name")
+    var beneficiaryName: String? = null,
+    @SerializedName("ifsc_code")
+    var ifscCode: String? = null,
+    @SerializedName("account_number")
+    var accountNumber: String? = null,
+    @SerializedName("is_verify")
+    var isVerify: String? = null,
+
+    @SerializedName("status_id")
+    var statusId: Int? = null,
+    var serviceName: String? = null,
+    var senderNumber: String? = null
+
+) : Serializable

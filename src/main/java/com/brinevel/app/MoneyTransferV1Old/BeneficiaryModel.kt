@@ -1,0 +1,9 @@
+package com.brinevel.app.MoneyTransferV1Old
+
+import com.google.gson.annotations.SerializedName
+
+data class BeneficiaryModel(
+        @SerializedName("status") var status: String? = null,
+        @SerializedName("message") var message: String? = null,
+        @SerializedName("beneficiaries") var beneficiaries: ArrayList<Beneficiaries> = arrayListOf()
+)

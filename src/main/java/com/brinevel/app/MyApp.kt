@@ -1,0 +1,13 @@
+package com.brinevel.app
+
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Hilt needs this annotated Application class to generate Hilt_MyApp and set up injection.
+ */
+@HiltAndroidApp
+class MyApp : Hilt_MyApp() {
+    override fun onCreate() {
+        super.onCreate()
+    }
+}

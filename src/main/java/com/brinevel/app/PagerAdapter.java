@@ -1,0 +1,9 @@
+package com.brinevel.app;
+
+/**
+ * Empty class with no members.
+ */
+public class PagerAdapter {
+
+
+}
