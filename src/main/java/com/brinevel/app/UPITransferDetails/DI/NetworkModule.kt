@@ -3,6 +3,8 @@ package com.brinevel.app.UPITransferDetails.DI
 import com.brinevel.app.UPITransferDetails.UPITransferAPIInterface
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.Provides
 
 import java.util.concurrent.TimeUnit
@@ -14,6 +16,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(ActivityComponent::class)
 class NetworkModule {
     @Provides
     fun providesRetrofit(): Retrofit {
