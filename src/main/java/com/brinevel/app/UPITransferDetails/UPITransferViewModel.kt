@@ -16,8 +16,8 @@ class UPITransferViewModel constructor(val repository: UPITransferRepository) : 
      * Read through the repository on every access, so observers see whatever LiveData the
      * repository currently holds.
      */
-    val checkSenderResponse:LiveData<JsonElement>
-        get() = repository.getCheckSenderResponse()
+    val checkSenderResponse:LiveData<JsonElement?>
+        get() = repository.checkSenderResponse
     /**
      * Coordinates and the API token travel as strings, unparsed; validation, if any, happens past
      * this layer.
@@ -31,8 +31,8 @@ class UPITransferViewModel constructor(val repository: UPITransferRepository) : 
 
 
 
-    val addSenderResponse:LiveData<JsonElement>
-        get() = repository.getAddSenderResponse()
+    val addSenderResponse:LiveData<JsonElement?>
+        get() = repository.addSenderResponse
     fun mAddSender(apiToken: String,
                      mobileNumber: String,
                    latitude: String,
@@ -45,8 +45,8 @@ class UPITransferViewModel constructor(val repository: UPITransferRepository) : 
     }
 
 
-    val addSenderConfirmResponse:LiveData<JsonElement>
-        get() = repository.getAddSenderConfirmResponse()
+    val addSenderConfirmResponse:LiveData<JsonElement?>
+        get() = repository.addSenderConfirmResponse
     /**
      * Expects the OTP from the add-sender step; state is forwarded as given.
      */
@@ -59,17 +59,17 @@ class UPITransferViewModel constructor(val repository: UPITransferRepository) : 
         repository.mAddSenderConfirm(apiToken,mobileNumber,latitude,longitude,otp,state)
     }
 
-    val upiVerifyResponse:LiveData<JsonElement>
-        get() = repository.getUpiVerifyResponse()
+    val upiVerifyResponse:LiveData<JsonElement?>
+        get() = repository.upiVerifyResponse
     fun mVerifyUPI(apiToken: String,
-                              mobileNumber: String,
+                              upiId: String,
                               latitude: String,
                               longitude: String){
-        repository.mVerifyUPI(apiToken,mobileNumber,latitude,longitude)
+        repository.mVerifyUPI(apiToken,upiId,latitude,longitude)
     }
 
-    val upiTransferResponse:LiveData<JsonElement>
-        get() = repository.getUpiTransferResponse()
+    val upiTransferResponse:LiveData<JsonElement?>
+        get() = repository.upiTransferResponse
     /**
      * All ten arguments go to the repository in this exact order, so reordering parameters here
      * silently swaps fields.
