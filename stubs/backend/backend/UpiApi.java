@@ -23,7 +23,7 @@ public final class UpiApi {
     public final String address;
     public BigDecimal used = BigDecimal.ZERO;
 
-    Customer(String mobile, String name, String pinCode, String address) {
+    public Customer(String mobile, String name, String pinCode, String address) {
       this.mobile = mobile;
       this.name = name;
       this.pinCode = pinCode;
