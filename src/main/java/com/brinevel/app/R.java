@@ -678,6 +678,7 @@ public final class R {
         public static int ll_aadhaar_pay=0x7f0a028a;
         public static int ll_about=0x7f0a028b;
         public static int ll_account_statement=0x7f0a028c;
+        public static int ll_activation=0x7f0a0e00;
         public static int ll_add=0x7f0a028e;
         public static int ll_add_member=0x7f0a028f;
         public static int ll_add_money=0x7f0a0290;
@@ -697,6 +698,7 @@ public final class R {
         public static int ll_call=0x7f0a029f;
         public static int ll_cancel_cheque=0x7f0a02a0;
         public static int ll_change_password=0x7f0a02a1;
+        public static int ll_change_pin=0x7f0a0e01;
         public static int ll_charge_title=0x7f0a02a3;
         public static int ll_class=0x7f0a02a4;
         public static int ll_commission=0x7f0a02a5;
@@ -707,6 +709,7 @@ public final class R {
         public static int ll_contain_transfer_detail=0x7f0a02aa;
         public static int ll_date=0x7f0a02ab;
         public static int ll_depart_date=0x7f0a02ac;
+        public static int ll_deposite=0x7f0a0e02;
         public static int ll_destination=0x7f0a02ae;
         public static int ll_detail=0x7f0a02af;
         public static int ll_device_lock=0x7f0a02b0;
@@ -763,6 +766,7 @@ public final class R {
         public static int ll_receipt=0x7f0a02e6;
         public static int ll_recharge_and_bill=0x7f0a02e7;
         public static int ll_remark=0x7f0a02e8;
+        public static int ll_reset_pin=0x7f0a0e03;
         public static int ll_retailer_details=0x7f0a02ea;
         public static int ll_return=0x7f0a02eb;
         public static int ll_root=0x7f0a02ec;
@@ -772,6 +776,7 @@ public final class R {
         public static int ll_shop_photo=0x7f0a02f2;
         public static int ll_solved=0x7f0a02f3;
         public static int ll_state=0x7f0a02f4;
+        public static int ll_statement=0x7f0a0e04;
         public static int ll_time_check=0x7f0a02f7;
         public static int ll_title=0x7f0a02f8;
         public static int ll_train=0x7f0a02f9;
