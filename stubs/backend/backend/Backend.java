@@ -39,7 +39,7 @@ public class Backend {
 
   // API modules register here: each is a class in package backend with e.g.
   // `static void install(Backend b) { b.route("/path", r -> ...); }`, listed as Foo::install.
-  private static final List<Consumer<Backend>> MODULES = List.of();
+  private static final List<Consumer<Backend>> MODULES = List.of(LoginApi::install);
 
   private static Backend instance;
 
@@ -113,8 +113,13 @@ public class Backend {
   public synchronized String sendOtp(String mobile) {
     String otp = String.format("%06d", random.nextInt(1_000_000));
     otps.put(mobile, otp);
-    outbox.computeIfAbsent(mobile, k -> new ArrayList<>()).add("Your OTP is " + otp);
+    sendSms(mobile, "Your OTP is " + otp);
     return otp;
+  }
+
+  /** Sends an SMS text to the mobile's outbox (e.g. a new password). */
+  public synchronized void sendSms(String mobile, String text) {
+    outbox.computeIfAbsent(mobile, k -> new ArrayList<>()).add(text);
   }
 
   /** True if otp is the current OTP for mobile; a correct OTP is consumed. */

@@ -18,7 +18,7 @@ class LoginViewModel(val repository: LoginRepository) : ViewModel() {
         MutableLiveData()
 
     fun mLogin(data: String) {
-        mutableForgotPasswordConfirmResponse.postValue(LoginNetworkResult.LOADING())
+        mutableLoginResponse.postValue(LoginNetworkResult.LOADING())
         // The repository call suspends inside viewModelScope, so it is cancelled when this
         // ViewModel is cleared. postValue lets the result be set from any thread.
         viewModelScope.launch {
@@ -34,7 +34,7 @@ class LoginViewModel(val repository: LoginRepository) : ViewModel() {
         MutableLiveData()
 
     fun mLoginConfirm(data: String) {
-        mutableForgotPasswordConfirmResponse.postValue(LoginNetworkResult.LOADING())
+        mutableConfirmLoginResponse.postValue(LoginNetworkResult.LOADING())
         viewModelScope.launch {
             mutableConfirmLoginResponse.postValue(repository.mLoginConfirm(data))
         }
@@ -47,7 +47,7 @@ class LoginViewModel(val repository: LoginRepository) : ViewModel() {
         MutableLiveData()
 
     fun mForgotPassword(mobile: String) {
-        mutableForgotPasswordConfirmResponse.postValue(LoginNetworkResult.LOADING())
+        mutableForgotPasswordResponse.postValue(LoginNetworkResult.LOADING())
         viewModelScope.launch {
             mutableForgotPasswordResponse.postValue(repository.mForgotPassword(mobile))
         }
@@ -56,10 +56,6 @@ class LoginViewModel(val repository: LoginRepository) : ViewModel() {
     val forgotPasswordResponse: LiveData<LoginNetworkResult<JsonElement?>>
         get() = mutableForgotPasswordResponse
 
-    /**
-     * This field is declared after the methods that post to it. It is still initialised during
-     * construction, before any of those methods can run.
-     */
     private val mutableForgotPasswordConfirmResponse: MutableLiveData<LoginNetworkResult<JsonElement?>> =
         MutableLiveData()
 
