@@ -1,5 +1,6 @@
 package com.brinevel.app.MoneyTransferV1Old
 
+import com.brinevel.app.MoneyTransferNewV1.CustomeProgressBar
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -161,7 +162,7 @@ class BeneficiaryList : AppCompatActivity() {
                                 item.accountNumber = data.getString("account_number")
                             }
                             if(data.has("is_verify")){
-                                item.verify = data.getInt("is_verify")
+                                item.isVerify = data.getInt("is_verify")
                             }
                             if(data.has("status_id")){
                                 item.statusId = data.getInt("status_id")

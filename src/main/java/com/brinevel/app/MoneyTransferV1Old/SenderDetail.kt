@@ -1,5 +1,6 @@
 package com.brinevel.app.MoneyTransferV1Old
 
+import com.brinevel.app.MoneyTransferNewV1.CustomeProgressBar
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -14,7 +14,7 @@ import com.brinevel.app.R
  * Shows one row per charge slab with its amount, charges and total, each prefixed by the
  * R.string.Rs text and a space.
  */
-class ChargeAdapter(val list: List<com.brinevel.app.MoneyTransferV1Old.chargesdetails.List>, val mContext: Context) :
+class ChargeAdapter(val list: kotlin.collections.List<com.brinevel.app.MoneyTransferV1Old.chargesdetails.List>, val mContext: Context) :
     RecyclerView.Adapter<ChargeAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
