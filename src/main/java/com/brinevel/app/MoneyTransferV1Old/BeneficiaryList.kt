@@ -250,6 +250,7 @@ class BeneficiaryList : AppCompatActivity() {
                 requestPermissionLauncher.launch(PERMISSIONS)
             } else {
                 val intent = Intent(this,AddBeneficiary::class.java)
+                intent.putExtra("mobile", mobile)
                 startActivity(intent)
             }
         }
@@ -605,6 +606,7 @@ class BeneficiaryList : AppCompatActivity() {
             }
             if (granted) {
                 val intent = Intent(this,AddBeneficiary::class.java)
+                intent.putExtra("mobile", mobile)
                 startActivity(intent)
             }
         }
