@@ -41,7 +41,8 @@ public class Backend {
   // `static void install(Backend b) { b.route("/path", r -> ...); }`, listed as Foo::install.
   private static final List<Consumer<Backend>> MODULES = List.of(
       UpiApi::install,
-      LoginApi::install);
+      LoginApi::install,
+      MoneyV1Api::install);
 
   private static Backend instance;
 
