@@ -124,7 +124,7 @@ class AgentOnboardV4 : AppCompatActivity(), LocationListener {
 
         // Each list response hides the progress dialog first so it is dismissed on success, server
         // error and parse failure alike.
-        viewModel.getBankListResponse().observe(this, androidx.lifecycle.Observer {
+        viewModel.bankListResponse.observe(this, androidx.lifecycle.Observer {
             progressBar.mDismissDialog()
             println("bank list response $it")
             try {
@@ -283,7 +283,7 @@ class AgentOnboardV4 : AppCompatActivity(), LocationListener {
 
         // Handles the submit result; the progress dialog shown before submitting is dismissed here
         // in every case.
-        viewModel.getOnBoardResponse().observe(this, {
+        viewModel.onBoardResponse.observe(this, {
             progressBar.mDismissDialog()
             println("onboard response $it")
             var status = ""
@@ -307,94 +307,94 @@ class AgentOnboardV4 : AppCompatActivity(), LocationListener {
                     if (jsonObject1.has("first_name")){
                         val error = jsonObject1.getString("first_name")
                         // Server field errors arrive as a JSON array string such as ["The first
-                        // name field is required."]; quotes and the closing bracket are stripped
+                        // name field is required."]; quotes and brackets are stripped
                         // here so the label shows plain text, and the same three steps repeat for
                         // every field below.
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvFirstNameError.setText(message2)
                         binding.tvFirstNameError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("last_name")){
                         val error = jsonObject1.getString("last_name")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvLastNameError.setText(message2)
                         binding.tvLastNameError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("mobile_number")){
                         val error = jsonObject1.getString("mobile_number")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvMobileError.setText(message2)
                         binding.tvMobileError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("email")){
                         val error = jsonObject1.getString("email")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvEmailError.setText(message2)
                         binding.tvEmailError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("pan_number")){
                         val error = jsonObject1.getString("pan_number")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvPanError.setText(message2)
                         binding.tvPanError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("aadhaar_number")){
                         val error = jsonObject1.getString("aadhaar_number")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvAadhaarError.setText(message2)
                         binding.tvAadhaarError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("shop_name")){
                         val error = jsonObject1.getString("shop_name")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvFirmError.setText(message2)
                         binding.tvFirmError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("pin_code")){
                         val error = jsonObject1.getString("pin_code")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvPincodeError.setText(message2)
                         binding.tvPincodeError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("address")){
                         val error = jsonObject1.getString("address")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvAddressError.setText(message2)
                         binding.tvAddressError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("city")){
                         val error = jsonObject1.getString("city")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvCityError.setText(message2)
                         binding.tvCityError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("district")){
                         val error = jsonObject1.getString("district")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvDistrictError.setText(message2)
                         binding.tvDistrictError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("state_id")){
                         val error = jsonObject1.getString("state_id")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvStateError.setText(message2)
                         binding.tvStateError.setVisibility(View.VISIBLE)
                     }
                     if (jsonObject1.has("company_type_id")){
                         val error = jsonObject1.getString("company_type_id")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         binding.tvCompanyError.setText(message2)
                         binding.tvCompanyError.setVisibility(View.VISIBLE)
@@ -403,55 +403,55 @@ class AgentOnboardV4 : AppCompatActivity(), LocationListener {
                     // below shows its own short toast.
                     if (jsonObject1.has("latitude")){
                         val error = jsonObject1.getString("latitude")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         mShowToast(message2)
                     }
                     if (jsonObject1.has("longitude")){
                         val error = jsonObject1.getString("longitude")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         mShowToast(message2)
                     }
                     if (jsonObject1.has("gst_number")){
                         val error = jsonObject1.getString("gst_number")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         mShowToast(message2)
                     }
                     if (jsonObject1.has("account_number")){
                         val error = jsonObject1.getString("account_number")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         mShowToast(message2)
                     }
                     if (jsonObject1.has("ifsc")){
                         val error = jsonObject1.getString("ifsc")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         mShowToast(message2)
                     }
                     if (jsonObject1.has("bank_id")){
                         val error = jsonObject1.getString("bank_id")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         mShowToast(message2)
                     }
                     if (jsonObject1.has("branch_name")){
                         val error = jsonObject1.getString("branch_name")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         mShowToast(message2)
                     }
                     if (jsonObject1.has("account_name")){
                         val error = jsonObject1.getString("account_name")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         mShowToast(message2)
                     }
                     if (jsonObject1.has("address2")){
                         val error = jsonObject1.getString("address2")
-                        val message1 = error.replace("\"", "").replace("\\[","")
+                        val message1 = error.replace("\"", "").replace("[","")
                         val message2= message1.replace("]", "")
                         mShowToast(message2)
                     }
@@ -505,7 +505,7 @@ class AgentOnboardV4 : AppCompatActivity(), LocationListener {
             }
         }
 
-        viewModel.getStateListResponse().observe(this, Observer {
+        viewModel.stateListResponse.observe(this, Observer {
             progressBar.mDismissDialog()
             println("state list response $it")
             try {
@@ -573,7 +573,7 @@ class AgentOnboardV4 : AppCompatActivity(), LocationListener {
             }
         }
 
-        viewModel.getCompanyTypeResponse().observe(this, androidx.lifecycle.Observer {
+        viewModel.companyTypeResponse.observe(this, androidx.lifecycle.Observer {
             progressBar.mDismissDialog()
             println("company type response $it")
             try {

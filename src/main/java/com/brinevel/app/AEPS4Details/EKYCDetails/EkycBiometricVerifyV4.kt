@@ -200,7 +200,7 @@ class EkycBiometricVerifyV4 : AppCompatActivity(), LocationListener {
         // The server reply is read as JSON; an "errors" object takes priority over status and
         // message, and its field messages arrive as JSON arrays, so quotes and brackets are
         // stripped for display.
-        viewModel.getEkycBiometricResponse().observe(this) {
+        viewModel.ekycBiometricResponse.observe(this) {
             progressBar.mDismissDialog()
             println("submit biometric response $it")
             try {
