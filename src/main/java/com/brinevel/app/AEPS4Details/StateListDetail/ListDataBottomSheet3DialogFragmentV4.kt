@@ -59,7 +59,8 @@ class ListDataBottomSheet3DialogFragmentV4 : BottomSheetDialogFragment() {
                 adapter.notifyDataSetChanged()
             }
         })
-        dialog.setContentView(binding.root)
+        // binding.root is the inner LinearLayout with id "root"; the sheet shows the whole layout.
+        dialog.setContentView(binding.getRoot())
         return dialog
     }
 
