@@ -42,7 +42,8 @@ public class Backend {
   private static final List<Consumer<Backend>> MODULES = List.of(
       UpiApi::install,
       LoginApi::install,
-      MoneyV1Api::install);
+      MoneyV1Api::install,
+      AepsApi::install);
 
   private static Backend instance;
 
