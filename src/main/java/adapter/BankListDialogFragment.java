@@ -62,7 +62,7 @@ public class BankListDialogFragment extends BottomSheetDialogFragment {
         EncryptedStoreHelper encryptedStoreHelper = new EncryptedStoreHelper(getActivity());
         try {
             new SecretKeySpec(encryptedStoreHelper.loadKey().getBytes(), "AES");
-        } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentetix.aeps.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class DeviceAdapter extends RecyclerView.Adapter {
@@ -43,7 +42,7 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
         return new DeviceViewHolder(this, view);
     }
 
-    public DeviceAdapter(Context context, ArrayList devices) {
+    public DeviceAdapter(Context context, List devices) {
         this.context = context;
         this.devices = devices;
     }

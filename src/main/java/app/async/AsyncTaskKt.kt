@@ -27,3 +27,24 @@ fun CoroutineScope.execute(
         onPostExecute(result)
     }
 }
+
+/** The form of OnboardViewModel and DmtViewModel: onError runs instead of onMain when onBackground throws. */
+@JvmName("executeOrError")
+fun execute(scope: CoroutineScope, onError: () -> Unit, onBackground: () -> String, onMain: (String) -> Unit) {
+    scope.launch {
+        val result = try {
+            withContext(Dispatchers.IO) { onBackground() }
+        } catch (e: Exception) {
+            onError()
+            return@launch
+        }
+        onMain(result)
+    }
+}
+
+/** The form of UpiViewModel: CoroutineScope.execute with the background task's own result type. */
+@JvmName("executeWithProgress")
+fun <T> execute(scope: CoroutineScope, showProgress: () -> Unit, backGroundTask: () -> T, onPostExecute: (T) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    scope.execute(showProgress, backGroundTask) { onPostExecute(it as T) }
+}

@@ -8,13 +8,14 @@ import androidx.lifecycle.Observer;
 import app.async.SessionManager;
 
 import com.google.gson.JsonElement;
+import com.rentetix.aeps.EncryptedStoreHelper;
 import com.rentetix.aeps.LoginDetailsV3.LoginV3;
 
 import org.json.JSONObject;
 
 /**
  * Completes login when the verify response holds a "data" object: stores the user's number and
- * name, stops the resend timer, and closes the screen.
+ * name (and, encrypted, the SDK's agent row), stops the resend timer, and closes the screen.
  */
 public final class LoginResultObserver implements Observer {
     public final LoginV3 activity;
@@ -43,6 +44,7 @@ public final class LoginResultObserver implements Observer {
                 }
                 SessionManager.getInstance(activity).setMobileNumber(mobileNumber);
                 SessionManager.getInstance(activity).setName(firstName + " " + lastName);
+                new EncryptedStoreHelper(activity).saveAgent(data.toString());
                 activity.finish();
             }
         } catch (Exception e) {

@@ -61,7 +61,7 @@ public final class DeviceListClickListener implements View.OnClickListener {
             String serviceId = serviceIdArray[i];
             // Tags every entry with "mini" so the shared adapter knows which screen the list
             // belongs to.
-            device.deviceCheck = "mini";
+            device.deviceId = "mini";
             listDevice.add(device);
             // Called once per added item, so the list refreshes seven times while it is being
             // filled.

@@ -23,11 +23,11 @@ public final class ValidateAndSubmitClickListener implements View.OnClickListene
         if (NetworkUtils.isNetworkAvailable(statement)) {
             // Checks for empty before checking length so an empty field gets the "enter" message,
             // not the "valid" one.
-            if (TextFieldUtils.isEmpty(statement.customerMobileEdit, "")) {
+            if (TextFieldUtils.textEquals(statement.customerMobileEdit, "")) {
                 Toast.makeText(statement, "Please enter customer mobile number", Toast.LENGTH_SHORT).show();
             } else if (statement.customerMobileEdit.getText().toString().length() < 10) {
                 Toast.makeText(statement, "Please enter a valid customer mobile number", Toast.LENGTH_SHORT).show();
-            } else if (TextFieldUtils.isEmpty(statement.customerAadhaarEdit, "")) {
+            } else if (TextFieldUtils.textEquals(statement.customerAadhaarEdit, "")) {
                 Toast.makeText(statement, "Please enter customer aadhaar number", Toast.LENGTH_SHORT).show();
             } else if (statement.customerAadhaarEdit.getText().toString().length() < 12) {
                 Toast.makeText(statement, "Please enter a valid customer aadhaar number", Toast.LENGTH_SHORT).show();

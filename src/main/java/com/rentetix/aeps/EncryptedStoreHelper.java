@@ -2,6 +2,7 @@ package com.rentetix.aeps;
 
 import app.async.AesCipher;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,6 +12,7 @@ import android.util.Base64;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidParameterSpecException;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -29,6 +31,8 @@ public final class EncryptedStoreHelper extends SQLiteOpenHelper {
     public final String companyColumn = "company";
     public final String accessTokenColumn = "access_token";
     public String key = "";
+    /** The encrypted agent row last written by saveAgent (the access_token column). */
+    public String accessToken = "";
     public final Context context;
 
     public EncryptedStoreHelper(Context context) {
@@ -60,6 +64,23 @@ public final class EncryptedStoreHelper extends SQLiteOpenHelper {
             e.printStackTrace();
             return str;
         }
+    }
+
+    // The key resource as stored: Base64 text.
+    public final String readAesKey() {
+        return this.context.getResources().getString(R.string.sjgcjsgfjhdgfh);
+    }
+
+    // Keeps the agent's details (a JSON object) as the one encrypted row that getMobileNumber and the
+    // receipts read.
+    public final void saveAgent(String details) throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidKeyException,
+            InvalidParameterSpecException, IllegalBlockSizeException, BadPaddingException, UnsupportedEncodingException {
+        accessToken = Base64.encodeToString(AesCipher.encrypt(details, new SecretKeySpec(key.getBytes(), "AES")), 0);
+        ContentValues row = new ContentValues();
+        row.put(accessTokenColumn, accessToken);
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete("tbss_dat", null, null);
+        db.insert("tbss_dat", null, row);
     }
 
     // Decrypts a Base64 AES payload holding a JSON object and returns one of its fields.

@@ -57,8 +57,8 @@ import okhttp3.MultipartBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xml.PidDataReader;
-import xml.PidDataParser;
+import pid.PidDataReader;
+import pid.PidDataParser;
 
 /**
  * Take Aadhar Payment via AEPS
@@ -171,7 +171,7 @@ public class AadhaarPay extends AppCompatActivity {
             // must encode to a valid AES key length (16, 24 or 32 bytes). Any other length fails
             // at encrypt time, not here.
             secretKey = new SecretKeySpec(aepsHelper.loadKey().getBytes(), "AES");
-        } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
 

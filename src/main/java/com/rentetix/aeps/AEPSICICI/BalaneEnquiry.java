@@ -59,8 +59,8 @@ import org.json.JSONObject;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
-import xml.PidDataReader;
-import xml.PidDataParser;
+import pid.PidDataReader;
+import pid.PidDataParser;
 
 /**
  * This balance enquiry screen mirrors AadhaarPay but has no amount field and does not open the
@@ -164,7 +164,7 @@ public class BalaneEnquiry extends AppCompatActivity {
             // The key is the loaded string's bytes in the default charset. The byte length must be
             // a valid AES size, or encryption fails later.
             secretKey = new SecretKeySpec(aepsHelper.loadKey().getBytes(), "AES");
-        } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
 

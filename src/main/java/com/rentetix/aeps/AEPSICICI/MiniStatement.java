@@ -112,7 +112,7 @@ public class MiniStatement extends AppCompatActivity {
             // The AES key is built from the bytes of the stored key string. If loading fails,
             // aesKey stays null for the lifetime of this activity.
             aesKey = new SecretKeySpec(session.loadKey().getBytes(), "AES");
-        } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         String aadhaarPayResponse = session.accessToken;

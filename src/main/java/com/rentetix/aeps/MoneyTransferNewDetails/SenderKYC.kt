@@ -47,7 +47,7 @@ import app.async.LocationHelper
 import device.Device
 import device.DeviceAdapter
 
-import app.dmt.PidOptionsFactory
+import app.aeps.listeners.CaptureFormats
 import app.dmt.DmtViewModel
 import app.dmt.SenderKycLocationCallback
 import app.dmt.TransferObserver
@@ -337,15 +337,15 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                     }
                     val deviceName = activity.deviceName
                     try {
-                        var pidOptions: String? = PidOptionsFactory.defaultOptions()
+                        var pidOptions: String? = CaptureFormats.defaultFormat()
                         // Package names are matched ignoring case. Any package not listed here
                         // keeps the default options.
                         if (deviceName.equals("com.precision.pb510.rdservice", ignoreCase = true)) {
-                            pidOptions = PidOptionsFactory.precisionOptions()
+                            pidOptions = CaptureFormats.precisionFormat()
                         } else if (deviceName.equals("com.secugen.rdservice", ignoreCase = true)) {
-                            pidOptions = PidOptionsFactory.secugenOptions()
+                            pidOptions = CaptureFormats.secugenFormat()
                         } else if (deviceName.equals("com.acpl.registersdk", ignoreCase = true)) {
-                            pidOptions = PidOptionsFactory.acplOptions()
+                            pidOptions = CaptureFormats.acplFormat()
                         }
                         // If the factory returns null, no capture intent is launched and the click
                         // does nothing further.
@@ -442,7 +442,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                     val pidDataParser = PidDataParser(pidDataReader)
                     // The parsed capture is rebuilt as JSON text so its PidData and Resp fields
                     // can be read by key.
-                    val pidData: String = pidDataParser.result.toString()
+                    val pidData: String = pidDataParser.json.toString()
                     val data = JSONObject(pidData)
                     if (data.has("PidData")) {
                         val piData = data.getJSONObject("PidData")

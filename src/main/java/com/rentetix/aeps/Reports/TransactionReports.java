@@ -70,7 +70,7 @@ public class TransactionReports extends AppCompatActivity {
                 // If loadKey throws, the exception is only printed and sks stays null, so every
                 // later encrypt call receives a null key.
                 sks = new SecretKeySpec(keyProvider.loadKey().getBytes(), "AES");
-            } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
+            } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
 

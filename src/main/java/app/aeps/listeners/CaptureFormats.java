@@ -1,0 +1,30 @@
+package app.aeps.listeners;
+
+/**
+ * PID_OPTIONS for the RD service's capture intent (UIDAI RD specification, PID 2.0, production): one
+ * fingerprint in FMR+FIR, with the variants the Precision, SecuGen and Startek (acpl) services expect.
+ */
+public final class CaptureFormats {
+
+    private static String options(String opts, String custOpts) {
+        return "<?xml version=\"1.0\"?><PidOptions ver=\"1.0\"><Opts fCount=\"1\" fType=\"2\" iCount=\"0\" pCount=\"0\""
+                + " format=\"0\" pidVer=\"2.0\" posh=\"UNKNOWN\" env=\"P\" " + opts + "/><CustOpts>" + custOpts
+                + "</CustOpts></PidOptions>";
+    }
+
+    public static String defaultFormat() {
+        return options("timeout=\"10000\" ", "");
+    }
+
+    public static String precisionFormat() {
+        return options("timeout=\"10000\" otp=\"\" wadh=\"\" ", "");
+    }
+
+    public static String secugenFormat() {
+        return options("timeout=\"20000\" ", "");
+    }
+
+    public static String acplFormat() {
+        return options("timeout=\"10000\" ", "<Param name=\"ValidationKey\" value=\"\"/>");
+    }
+}
