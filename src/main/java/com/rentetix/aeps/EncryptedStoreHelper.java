@@ -54,7 +54,7 @@ public final class EncryptedStoreHelper extends SQLiteOpenHelper {
 
     // The AES key is kept Base64-encoded in the string resources.
     public final String loadKey() {
-        byte[] decode = Base64.decode(this.context.getResources().getString(R.string.sjgcjsgfjhdgfh), 0);
+        byte[] decode = Base64.decode(readAesKey(), 0);
         String str = null;
         try {
             // On a decoding failure this returns null, and a null key later fails in decryptField.
