@@ -43,7 +43,8 @@ public class Backend {
       UpiApi::install,
       LoginApi::install,
       MoneyV1Api::install,
-      AepsApi::install);
+      AepsApi::install,
+      CashfreeApi::install);
 
   private static Backend instance;
 
