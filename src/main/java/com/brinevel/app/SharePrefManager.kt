@@ -49,6 +49,6 @@ class SharePrefManager private constructor(context: Context) {
         private const val PREF_NAME = "brinevel_session"
 
         @JvmStatic
-        fun getInstance(context: Context): SharePrefManager = SharePrefManager(context)
+        fun getInstance(context: Context?): SharePrefManager = SharePrefManager(context!!)
     }
 }

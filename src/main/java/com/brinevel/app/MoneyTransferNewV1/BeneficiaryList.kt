@@ -187,7 +187,7 @@ class BeneficiaryList : AppCompatActivity() {
                                 beneficiaries.accountNumber = data.getString("recipient_account")
                             }
                             if (data.has("recipient_account_verify")) {
-                                beneficiaries.verify = data.getString("recipient_account_verify")
+                                beneficiaries.isVerify = data.getString("recipient_account_verify")
                             }
                             if (data.has("recipient_status_id")) {
                                 beneficiaries.statusId = data.getInt("recipient_status_id")
@@ -238,7 +238,7 @@ class BeneficiaryList : AppCompatActivity() {
                                 beneficiaries.accountNumber = data.getString("account_number")
                             }
                             if (data.has("is_verify")) {
-                                beneficiaries.verify = data.getString("is_verify")
+                                beneficiaries.isVerify = data.getString("is_verify")
                             }
                             if (data.has("status_id")) {
                                 beneficiaries.statusId = data.getInt("status_id")

@@ -26,7 +26,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonElement
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -37,7 +39,7 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
 import com.brinevel.app.DetectConnection
 import com.brinevel.app.LocationDetails.MyLocation
-import com.brinevel.app.MoneyTransferNewV1.SenderKYCDetails.SenderKYC
+import com.brinevel.app.MoneyTransferNewV2.SenderKYCDetails.SenderKYCV2 as SenderKYC
 import com.brinevel.app.R
 import com.brinevel.app.SharePrefManager
 
@@ -244,7 +246,7 @@ class SenderDetailTransferV1 : AppCompatActivity(), LocationListener {
         // The ViewModel is assigned here, after the search listener is set but before any click
         // can run, so the listeners can call it safely.
         viewModel = ViewModelProvider(this).get(TransferViewModelNewV1::class.java)
-        viewModel.senderDetailByMobile.observe(this, {
+        MediatorLiveData<JsonElement>().apply { addSource(viewModel.senderDetailByMobile) { value = it }; addSource(viewModel.senderDetailByAccount) { value = it } }.observe(this, {
             progressBar.mDismissDialog()
             println("search by mobile $it")
             var status = ""

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.JsonElement
 import com.brinevel.app.DetectConnection
+import com.brinevel.app.MoneyTransferNewV1.CustomeProgressBar
 import com.brinevel.app.FormDetails.KYCNewDesign
 import com.brinevel.app.R
 import com.brinevel.app.SharePrefManager
@@ -198,7 +199,7 @@ class BeneficiaryListV2 : AppCompatActivity() {
                             }
                             if (beneficiary.has("recipient_account_verify")) {
                                 val is_verify: String = beneficiary.getString("recipient_account_verify")
-                                bensificary.verify = is_verify
+                                bensificary.isVerify = is_verify
                             }
                             if (beneficiary.has("recipient_status_id")) {
                                 val status: Int =
@@ -253,7 +254,7 @@ class BeneficiaryListV2 : AppCompatActivity() {
                             }
                             if (beneficiary.has("is_verify")) {
                                 val is_verify: String = beneficiary.getString("is_verify")
-                                bensificary.verify = is_verify
+                                bensificary.isVerify = is_verify
                             }
                             if (beneficiary.has("status_id")) {
                                 val status: Int =

@@ -27,7 +27,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonElement
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -37,6 +39,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
 import com.brinevel.app.DetectConnection
+import com.brinevel.app.MoneyTransferNewV1.CustomeProgressBar
 import com.brinevel.app.LocationDetails.MyLocation
 import com.brinevel.app.MoneyTransferNewV2.SenderKYCDetails.SenderKYCV2
 import com.brinevel.app.R
@@ -257,7 +260,7 @@ class SenderDetailTransferV2 : AppCompatActivity(), LocationListener {
         // Handles the sender lookup response, for both the search button and the automatic
         // re-lookups. Top-level fields are read first. Values inside "data" then override name,
         // mobile_number, total_limit, ekyc_id and response_code. is_otp is read only from "data".
-        val observerSenderDetail = viewModel.getSenderDetailByMobile()
+        val observerSenderDetail = MediatorLiveData<JsonElement>().apply { addSource(viewModel.senderDetailByMobile) { value = it }; addSource(viewModel.senderDetailByAccount) { value = it } }
         observerSenderDetail.observe(this@SenderDetailTransferV2) {
             progressBar.mDismissDialog()
             println("search by mobile $it")
@@ -461,7 +464,7 @@ class SenderDetailTransferV2 : AppCompatActivity(), LocationListener {
 
         // Handles the add-sender response. ad1/ad2 are refreshed here before the status is
         // checked.
-        val observerAddSenderResponse = viewModel.getAddSenderResponse()
+        val observerAddSenderResponse = viewModel.addSenderResponse
         observerAddSenderResponse.observe(this@SenderDetailTransferV2) {
             progressBar.mDismissDialog()
             println("add sender response $it")
@@ -529,7 +532,7 @@ class SenderDetailTransferV2 : AppCompatActivity(), LocationListener {
         // Handles the OTP confirmation. On success it closes the OTP dialog and starts the KYC
         // screen through resultLauncher, so the KYC outcome comes back to the launcher callback
         // above.
-        val observerConfirmSenderResponse = viewModel.getConfirmAddSenderResponse()
+        val observerConfirmSenderResponse = viewModel.confirmAddSenderResponse
         observerConfirmSenderResponse.observe(this@SenderDetailTransferV2) {
             progressBar.mDismissDialog()
             println("confirm sender response $it")

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.brinevel.app.DetectConnection
+import com.brinevel.app.MoneyTransferNewV1.CustomeProgressBar
 import com.brinevel.app.FormDetails.KYCNewDesign
 import com.brinevel.app.R
 import com.brinevel.app.SharePrefManager
@@ -185,7 +186,7 @@ class BeneficiaryListV4 : AppCompatActivity() {
                             }
                             if(data.has("recipient_account_verify")) {
                                 val isDisabled = data.getString("recipient_account_verify")
-                                item.verify = (isDisabled)
+                                item.isVerify = (isDisabled)
                             }
                             if(data.has("recipient_status_id")) {
                                 item.statusId = (data.getInt("recipient_status_id"))
@@ -239,7 +240,7 @@ class BeneficiaryListV4 : AppCompatActivity() {
                             }
                             if(data.has("is_verify")) {
                                 val isDisabled = data.getString("is_verify")
-                                item.verify = (isDisabled)
+                                item.isVerify = (isDisabled)
                             }
                             if(data.has("status_id")) {
                                 item.statusId = (data.getInt("status_id"))

@@ -26,7 +26,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonElement
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -35,8 +37,9 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
 import com.brinevel.app.DetectConnection
+import com.brinevel.app.MoneyTransferNewV1.CustomeProgressBar
 import com.brinevel.app.LocationDetails.MyLocation
-import com.brinevel.app.MoneyTransferNewV4.SenderKYCDetails.SenderKYCV4
+import com.brinevel.app.MoneyTransferNewV2.SenderKYCDetails.SenderKYCV2 as SenderKYCV4
 import com.brinevel.app.R
 import com.brinevel.app.SharePrefManager
 import org.json.JSONObject
@@ -280,7 +283,7 @@ class SenderDetailTransferV4 : AppCompatActivity(), LocationListener {
         viewModel = ViewModelProvider(this).get(TransferViewModelNewV4::class.java)
         // cv_add_sender is looked up later in onCreate. Observer callbacks run after that, so it
         // is set before this handler touches it.
-        viewModel.senderDetailByMobile.observe(this, Observer {
+        MediatorLiveData<JsonElement>().apply { addSource(viewModel.senderDetailByMobile) { value = it }; addSource(viewModel.senderDetailByAccount) { value = it } }.observe(this, Observer {
             progressBar.mDismissDialog()
             println("search by mobile $it")
             var status = ""

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.brinevel.app.DetectConnection
+import com.brinevel.app.MoneyTransferNewV1.CustomeProgressBar
 import com.brinevel.app.FormDetails.KYCNewDesign
 import com.brinevel.app.R
 import com.brinevel.app.SharePrefManager
@@ -189,7 +190,7 @@ class BeneficiaryListV2 : AppCompatActivity() {
                                 item.accountNumber = data.getString("recipient_account")
                             }
                             if (data.has("recipient_account_verify")) {
-                                item.verify = data.getString("recipient_account_verify")
+                                item.isVerify = data.getString("recipient_account_verify")
                             }
                             if (data.has("recipient_status_id")) {
                                 item.statusId = data.getInt("recipient_status_id")
@@ -235,7 +236,7 @@ class BeneficiaryListV2 : AppCompatActivity() {
                                 item.accountNumber = data.getString("account_number")
                             }
                             if (data.has("is_verify")) {
-                                item.verify = data.getString("is_verify")
+                                item.isVerify = data.getString("is_verify")
                             }
                             if (data.has("status_id")) {
                                 item.statusId = data.getInt("status_id")

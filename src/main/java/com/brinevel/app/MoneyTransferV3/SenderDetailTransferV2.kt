@@ -25,7 +25,9 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonElement
 
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -34,8 +36,9 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
 import com.brinevel.app.DetectConnection
+import com.brinevel.app.MoneyTransferNewV1.CustomeProgressBar
 import com.brinevel.app.LocationDetails.MyLocation
-import com.brinevel.app.MoneyTransferV3.SenderKYCDetails.SenderKYCV2
+import com.brinevel.app.MoneyTransferNewV2.SenderKYCDetails.SenderKYCV2
 import com.brinevel.app.R
 import com.brinevel.app.SharePrefManager
 
@@ -166,7 +169,7 @@ class SenderDetailTransferV2 : AppCompatActivity(), LocationListener {
         // Top-level keys are read first and then any values under "data" overwrite them, so for
         // name, mobile, limit, ekyc_id and response_code the nested object wins when both are
         // present.
-        viewModel.senderDetailByMobile.observe(this) {
+        MediatorLiveData<JsonElement>().apply { addSource(viewModel.senderDetailByMobile) { value = it }; addSource(viewModel.senderDetailByAccount) { value = it } }.observe(this) {
             progressBar.mDismissDialog()
             System.out.println("search by mobile $it")
             var status = ""

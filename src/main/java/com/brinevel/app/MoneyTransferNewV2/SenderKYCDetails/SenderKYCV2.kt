@@ -195,7 +195,7 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
         }
         // Any response carrying an "errors" object keeps the screen open and only toasts the field
         // messages. Any response without one finishes with RESULT_OK, whatever its status says.
-        viewModel.getKycResponse().observe(this, Observer {
+        viewModel.kycResponse.observe(this, Observer {
             dialog.dismiss()
             println("sender kyc response is $it")
             var status = ""

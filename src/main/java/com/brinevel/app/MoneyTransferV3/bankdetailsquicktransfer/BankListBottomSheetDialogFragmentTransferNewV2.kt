@@ -58,7 +58,7 @@ class BankListBottomSheetDialogFragmentTransferNewV2 : BottomSheetDialogFragment
         // Rows are appended to list, never replaced, so each non-null delivery adds its banks to
         // those already held. Parse errors are only printed, and rows read before the failure stay
         // in list.
-        viewModel.getBankListResponse().observe(activity as AddBeneficiaryTransferNewV2) {
+        viewModel.bankListResponse.observe(activity as AddBeneficiaryTransferNewV2) {
             println("bank list $it")
             if (it != null) {
                 try {
