@@ -100,7 +100,7 @@ public final class MoneyTransferApi {
     }
   }
 
-  static JSONObject reply(String status, String message) {
+  static JSONObject reply(String status, String message) throws Exception {
     return new JSONObject().put("status", status).put("message", message);
   }
 
@@ -109,12 +109,12 @@ public final class MoneyTransferApi {
     return v == null ? "" : v.trim();
   }
 
-  private static JSONObject errors(String field, String message) {
+  private static JSONObject errors(String field, String message) throws Exception {
     return reply("failure", message).put("errors", new JSONObject().put(field, new JSONArray().put(message)));
   }
 
   /** The lookup answer for a registered sender. */
-  private static JSONObject senderFound(Sender s) {
+  private static JSONObject senderFound(Sender s) throws Exception {
     String name = s.firstName + " " + s.lastName;
     int remaining = SENDER_LIMIT - s.used;
     return reply("success", "Sender found").put("name", name).put("mobile_number", s.mobile)
@@ -123,7 +123,7 @@ public final class MoneyTransferApi {
             .put("total_limit", String.valueOf(remaining)).put("ekyc_id", s.ekycId).put("is_otp", "0"));
   }
 
-  static JSONObject senderByMobile(Backend b, Backend.Request r) {
+  static JSONObject senderByMobile(Backend b, Backend.Request r) throws Exception {
     String mobile = p(r, "mobile_number");
     Sender s = state(b).senders.get(mobile);
     if (s == null) {
@@ -136,7 +136,7 @@ public final class MoneyTransferApi {
     return senderFound(s);
   }
 
-  static JSONObject senderByAccount(Backend b, Backend.Request r) {
+  static JSONObject senderByAccount(Backend b, Backend.Request r) throws Exception {
     String account = p(r, "account_number");
     for (Sender s : state(b).senders.values()) {
       for (Beneficiary x : s.beneficiaries) {
@@ -146,7 +146,7 @@ public final class MoneyTransferApi {
     return reply("failure", "No sender found for this account");
   }
 
-  static JSONObject addSender(Backend b, Backend.Request r) {
+  static JSONObject addSender(Backend b, Backend.Request r) throws Exception {
     String mobile = p(r, "mobile_number");
     if (!mobile.matches("[6-9][0-9]{9}")) return errors("mobile_number", "The mobile number is not valid");
     if (p(r, "first_name").isEmpty()) return errors("first_name", "The first name is required");
@@ -169,14 +169,14 @@ public final class MoneyTransferApi {
     return reply("pending", "OTP sent to the sender's mobile").put("ad1", mobile).put("ad2", "");
   }
 
-  static JSONObject resendSenderOtp(Backend b, Backend.Request r) {
+  static JSONObject resendSenderOtp(Backend b, Backend.Request r) throws Exception {
     Sender s = state(b).senders.get(p(r, "mobile_number"));
     if (s == null || s.confirmed) return reply("failure", "No registration is waiting for an OTP");
     b.sendOtp(s.mobile);
     return reply("pending", "OTP sent again");
   }
 
-  static JSONObject confirmSender(Backend b, Backend.Request r) {
+  static JSONObject confirmSender(Backend b, Backend.Request r) throws Exception {
     Sender s = state(b).senders.get(p(r, "mobile_number"));
     if (s == null) return reply("failure", "Sender not registered");
     if (!b.checkOtp(s.mobile, p(r, "otp"))) return reply("failure", "Invalid OTP");
@@ -185,7 +185,7 @@ public final class MoneyTransferApi {
   }
 
   /** Sender KYC: takes a captured fingerprint PID block (errCode 0 with encrypted data and session key). */
-  static JSONObject kyc(Backend b, Backend.Request r) {
+  static JSONObject kyc(Backend b, Backend.Request r) throws Exception {
     Sender s = state(b).senders.get(p(r, "mobile_number"));
     if (s == null || !s.confirmed) return errors("mobile_number", "Sender not registered");
     String pid = p(r, "BiometricData");
@@ -202,7 +202,7 @@ public final class MoneyTransferApi {
     return s != null && s.confirmed ? s : null;
   }
 
-  static JSONObject beneficiaries(Backend b, Backend.Request r) {
+  static JSONObject beneficiaries(Backend b, Backend.Request r) throws Exception {
     Sender s = confirmedSender(b, r);
     if (s == null) return reply("failure", "Sender not registered");
     JSONArray list = new JSONArray();
@@ -215,7 +215,7 @@ public final class MoneyTransferApi {
     return reply("success", list.length() + " beneficiaries").put("beneficiaries", list);
   }
 
-  static JSONObject banks() {
+  static JSONObject banks() throws Exception {
     JSONArray list = new JSONArray();
     for (String[] bank : BANKS) {
       list.put(new JSONObject().put("bank_id", bank[0]).put("bank_name", bank[1]).put("ifsc_code", bank[2]));
@@ -234,7 +234,7 @@ public final class MoneyTransferApi {
     return null;
   }
 
-  static JSONObject verifyAccount(Backend b, Backend.Request r) {
+  static JSONObject verifyAccount(Backend b, Backend.Request r) throws Exception {
     if (confirmedSender(b, r) == null) return reply("failure", "Sender not registered");
     String name = holder(p(r, "bank_id"), p(r, "account_number"));
     if (name == null) return reply("failure", "Account not found at this bank");
@@ -248,7 +248,7 @@ public final class MoneyTransferApi {
     return null;
   }
 
-  static JSONObject addBeneficiary(Backend b, Backend.Request r) {
+  static JSONObject addBeneficiary(Backend b, Backend.Request r) throws Exception {
     Sender s = confirmedSender(b, r);
     if (s == null) return reply("failure", "Sender not registered");
     String[] bank = bank(p(r, "bank_id"));
@@ -272,7 +272,7 @@ public final class MoneyTransferApi {
   }
 
   /** Confirms an added or activated beneficiary: ad1 is its account number, ad2 its id (may be empty). */
-  static JSONObject confirmBeneficiary(Backend b, Backend.Request r) {
+  static JSONObject confirmBeneficiary(Backend b, Backend.Request r) throws Exception {
     Sender s = confirmedSender(b, r);
     if (s == null) return reply("failure", "Sender not registered");
     Beneficiary x = find(s, p(r, "ad1"), p(r, "ad2"));
@@ -282,7 +282,7 @@ public final class MoneyTransferApi {
     return reply("success", "Beneficiary added");
   }
 
-  static JSONObject activateBeneficiary(Backend b, Backend.Request r) {
+  static JSONObject activateBeneficiary(Backend b, Backend.Request r) throws Exception {
     Sender s = confirmedSender(b, r);
     if (s == null) return reply("failure", "Sender not registered");
     Beneficiary x = find(s, p(r, "account_number"), p(r, "beneficiary_id"));
@@ -293,7 +293,7 @@ public final class MoneyTransferApi {
         .put("dmtbeneficiary_id", String.valueOf(x.id));
   }
 
-  static JSONObject deleteBeneficiary(Backend b, Backend.Request r) {
+  static JSONObject deleteBeneficiary(Backend b, Backend.Request r) throws Exception {
     Sender s = confirmedSender(b, r);
     if (s == null) return reply("failure", "Sender not registered");
     Beneficiary x = find(s, null, p(r, "beneficiary_id"));
@@ -302,7 +302,7 @@ public final class MoneyTransferApi {
     return reply("pending", "OTP sent to the sender's mobile").put("ad1", String.valueOf(x.id)).put("ad2", "");
   }
 
-  static JSONObject confirmDelete(Backend b, Backend.Request r) {
+  static JSONObject confirmDelete(Backend b, Backend.Request r) throws Exception {
     Sender s = confirmedSender(b, r);
     if (s == null) return reply("failure", "Sender not registered");
     Beneficiary x = find(s, null, p(r, "ad1"));
@@ -325,14 +325,14 @@ public final class MoneyTransferApi {
     }
   }
 
-  static JSONObject charges(Backend.Request r) {
+  static JSONObject charges(Backend.Request r) throws Exception {
     int amount = amount(r);
     if (amount <= 0) return reply("failure", "The amount is not valid");
     return reply("success", "Charges").put("list", new JSONArray().put(new JSONObject().put("amount", amount)
         .put("charges", charge(amount)).put("total_amount", amount + charge(amount))));
   }
 
-  static JSONObject transactionOtp(Backend b, Backend.Request r) {
+  static JSONObject transactionOtp(Backend b, Backend.Request r) throws Exception {
     Sender s = confirmedSender(b, r);
     if (s == null) return reply("failure", "Sender not registered");
     Beneficiary x = find(s, null, p(r, "beneficiary_id"));
@@ -350,7 +350,7 @@ public final class MoneyTransferApi {
     return reply("success", "OTP sent to the sender's mobile").put("ad1", p(r, "unique_hash")).put("ad2", "");
   }
 
-  static JSONObject transaction(Backend b, Backend.Request r) {
+  static JSONObject transaction(Backend b, Backend.Request r) throws Exception {
     PendingTransfer t = state(b).transfers.get(p(r, "unique_hash"));
     Sender s = confirmedSender(b, r);
     if (t == null || s == null || !t.mobile.equals(s.mobile)
