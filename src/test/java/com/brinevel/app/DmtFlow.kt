@@ -41,7 +41,7 @@ class DmtFlow {
     fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // runs frames too: dialogs lay out
             if (condition()) return
             Thread.sleep(20)
         }
