@@ -139,7 +139,14 @@ class DmtFlow {
         idle()
         val sheet = add.supportFragmentManager.findFragmentByTag("bank_list") as androidx.fragment.app.DialogFragment
         val banks = sheet.dialog!!.findViewById<RecyclerView>(R.id.recyclerview_bank_list)
-        waitFor("bank list") { banks.childCount > bankRow }
+        val decor = sheet.dialog!!.window!!.decorView
+        waitFor("bank list") {
+            // the sheet's window gets no layout pass of its own here: measure and lay it out as the screen would
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 1920)
+            banks.childCount > bankRow
+        }
         banks.getChildAt(bankRow).performClick()
         click(add, R.id.bt_validate)
         waitFor("account holder's name") { view<EditText>(add, R.id.ed_beneficiary_name).text.isNotEmpty() }
