@@ -44,7 +44,8 @@ public class Backend {
       LoginApi::install,
       MoneyV1Api::install,
       AepsApi::install,
-      CashfreeApi::install);
+      CashfreeApi::install,
+      MoneyTransferApi::install);
 
   private static Backend instance;
 
