@@ -3,7 +3,7 @@
 #  - a copy of each library's res/ is rewritten where Debian's aapt2 (API 29 framework) rejects it, then compiled;
 #  - src/main/res is compiled and linked last, with --stable-ids made from the two given R.java files, so that
 #    every resource res/ defines gets the id the given R gives it; the build fails where one does not;
-#  - R classes for each library package and for com.rentetix.microatm are written from the linked table;
+#  - R classes for each library package (android:lStar, an API 31 attribute, stands as the local lStarLocal) and for com.rentetix.microatm are written from the linked table;
 #  - com/android/tools/test_config.properties tells Robolectric where the manifest and the table are.
 # Usage: link-resources.sh ROOT AAR_DIR TARGET
 set -euo pipefail
@@ -76,7 +76,8 @@ writeR() { # PACKAGE NAMES_FILE
   local pkg=$1 dir=$rdir/${1//.//}
   mkdir -p "$dir"
   awk -v pkg="$pkg" 'NR == FNR { key = $2 " " $3; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[key] = v; next }
-    { key = $2 " " $3; if (!(key in val) || seen[key]++) next
+    { key = $2 " " $3; if (!(key in val)) { alt = key; sub(/android_lStar$/, "lStarLocal", alt); val[key] = val[alt] }
+      if (val[key] == "" || seen[key]++) next
       t = $2; if (!(t in types)) { types[t] = ++nt; order[nt] = t }
       body[t] = body[t] "        public static final " $1 " " $3 " = " (($1 == "int[]") ? "{" substr(val[key], 2, length(val[key]) - 2) "}" : val[key]) ";\n" }
     END { print "package " pkg ";\n\n/** Made by build-tools/link-resources.sh from the linked resource table. */\npublic final class R {"

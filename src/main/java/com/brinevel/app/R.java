@@ -102,6 +102,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int home_icon_placeholder=0x7f080b00;
+        public static int home_banner_placeholder=0x7f080b01;
         public static int aadhaarpay=0x7f08002f;
         public static int aadhaarwithdraw=0x7f080030;
         public static int about=0x7f080080;
@@ -380,6 +382,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int nav_menu=0x7f0a0b00;
         public static int SliderDots=0x7f0a000c;
         public static int ab_add=0x7f0a000f;
         public static int action_2fa=0x7f0a0038;
@@ -1619,6 +1622,30 @@ public final class R {
     }
 
     public static final class string {
+        public static int home_wallet_balance=0x7f140b15;
+        public static int home_aeps_balance=0x7f140b16;
+        public static int home_error=0x7f140b17;
+        public static int home_menu=0x7f140b00;
+        public static int home_search=0x7f140b01;
+        public static int home_upi=0x7f140b02;
+        public static int home_notification=0x7f140b03;
+        public static int home_tab_home=0x7f140b04;
+        public static int home_tab_wallet=0x7f140b05;
+        public static int home_tab_profile=0x7f140b06;
+        public static int home_tab_notification=0x7f140b07;
+        public static int home_tab_report=0x7f140b08;
+        public static int home_nav_menu=0x7f140b09;
+        public static int home_nav_money_transfer=0x7f140b0a;
+        public static int home_nav_logout=0x7f140b0b;
+        public static int home_view_all=0x7f140b0c;
+        public static int home_favourites=0x7f140b0d;
+        public static int home_recharge_and_bill=0x7f140b0e;
+        public static int home_banking=0x7f140b0f;
+        public static int home_other_services=0x7f140b10;
+        public static int home_distributor=0x7f140b11;
+        public static int home_back=0x7f140b12;
+        public static int home_add_member=0x7f140b13;
+        public static int home_aeps_list=0x7f140b14;
         public static int Rs=0x7f140003;
         public static int aadhaar_pay=0x7f140004;
         public static int action_sign_in=0x7f140021;

@@ -1,0 +1,136 @@
+package com.brinevel.app
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.brinevel.app.databinding.ActivityMainNewBinding
+import com.brinevel.app.databinding.ContentMainBinding
+import com.brinevel.app.databinding.NavHeaderMainBinding
+import com.brinevel.app.ui.home.HomeFragment
+import com.brinevel.app.ui.notifications.NotificationFragment
+import com.brinevel.app.ui.profile.ProfileFragment
+import com.brinevel.app.ui.reports.ReportsFragment
+import com.brinevel.app.ui.wallet.WalletFragment
+import com.bumptech.glide.Glide
+
+/**
+ * The signed-in agent's home: a header with the balances and banners, the drawer, and the bottom
+ * navigation over the home, wallet, profile, notification and report pages.
+ */
+class MainActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityMainNewBinding
+    private lateinit var contentMain: ContentMainBinding
+    private val banners = ArrayList<String>()
+
+    /** The balances of the last answer the home page got, for the wallet and profile pages. */
+    var mainBalance = ""
+    var aepsBalance = ""
+
+    private val bannerAdapter = object : PagerAdapter() {
+        override fun getCount(): Int = banners.size
+
+        override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val view = layoutInflater.inflate(R.layout.slidingimages_layout, container, false)
+            Glide.with(this@MainActivity).load(banners[position]).into(view.findViewById<ImageView>(R.id.image))
+            container.addView(view)
+            return view
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            container.removeView(`object` as View)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainNewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        supportActionBar?.hide()
+        contentMain = ContentMainBinding.bind(binding.root.getChildAt(0))
+
+        val pref = SharePrefManager.getInstance(this)
+        val header = NavHeaderMainBinding.bind(binding.navView.getHeaderView(0))
+        header.tvName.text = pref.mGetFirstName() + " " + pref.mGetLastName()
+        header.tvShopName.text = pref.mGetUsername()
+        header.rlProfile.setOnClickListener {
+            binding.root.closeDrawer(GravityCompat.START)
+            contentMain.navViewBottom.selectedItemId = R.id.navigation_profile
+        }
+
+        contentMain.ivMenu.setOnClickListener { binding.root.openDrawer(GravityCompat.START) }
+        contentMain.ivNotification.setOnClickListener {
+            contentMain.navViewBottom.selectedItemId = R.id.navigation_notification
+        }
+
+        contentMain.viewPager.adapter = bannerAdapter
+        contentMain.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                mShowDots(position)
+            }
+        })
+
+        binding.navView.setNavigationItemSelectedListener {
+            binding.root.closeDrawer(GravityCompat.START)
+            // nav_menu (MainActivitySingle), nav_money_transfer (V1Old SenderDetail) and nav_logout (Login)
+            // open screens that are not in this program yet.
+            true
+        }
+
+        contentMain.navViewBottom.setOnItemSelectedListener { item ->
+            mShowPage(item.itemId)
+            true
+        }
+        if (savedInstanceState == null) {
+            mShowPage(R.id.navigation_home)
+        }
+    }
+
+    private fun mShowPage(itemId: Int) {
+        val fragment = when (itemId) {
+            R.id.navigation_wallet -> WalletFragment()
+            R.id.navigation_profile -> ProfileFragment()
+            R.id.navigation_notification -> NotificationFragment()
+            R.id.navigation_report -> ReportsFragment()
+            else -> HomeFragment()
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.nav_host_fragment_activity_main, fragment)
+            .commit()
+    }
+
+    /** Shows the balances and banners of the home page's answer in the header. */
+    fun mShowBalance(balance: String, aeps: String, bannerList: List<String>) {
+        mainBalance = balance
+        aepsBalance = aeps
+        contentMain.tvMainBalance.text = getString(R.string.home_wallet_balance, balance)
+        contentMain.tvAepsBalance.text = getString(R.string.home_aeps_balance, aeps)
+        banners.clear()
+        banners.addAll(bannerList)
+        bannerAdapter.notifyDataSetChanged()
+        mShowDots(contentMain.viewPager.currentItem)
+    }
+
+    /** One dot per banner under the header's pager, the current one fully drawn. */
+    private fun mShowDots(position: Int) {
+        contentMain.SliderDots.removeAllViews()
+        for (i in banners.indices) {
+            val dot = ImageView(this)
+            dot.setImageResource(R.drawable.home_icon_placeholder)
+            dot.alpha = if (i == position) 1f else 0.3f
+            contentMain.SliderDots.addView(dot)
+        }
+    }
+
+    //method to make transition animation
+    fun mMakeTransitionAnimation() {
+        overridePendingTransition(R.anim.slide_in_top, R.anim.no_animation)
+    }
+}
