@@ -13,15 +13,7 @@ public final class Services {
   private Services() {}
 
   /** The services list as the app reads it. */
-  public static JSONArray json() {
-    try {
-      return list();
-    } catch (JSONException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  private static JSONArray list() throws JSONException {
+  public static JSONArray list() throws JSONException {
     return new JSONArray()
         .put(group("1", "Recharge",
             service("1", "Mobile Recharge", "0", "Recharge Report"),

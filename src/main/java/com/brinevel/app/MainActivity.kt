@@ -1,5 +1,6 @@
 package com.brinevel.app
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.brinevel.app.LoginDetails.Login
+import com.brinevel.app.UPITransferDetails.UPISender
 import com.brinevel.app.databinding.ActivityMainNewBinding
 import com.brinevel.app.databinding.ContentMainBinding
 import com.brinevel.app.databinding.NavHeaderMainBinding
@@ -70,6 +73,11 @@ class MainActivity : AppCompatActivity() {
             contentMain.navViewBottom.selectedItemId = R.id.navigation_notification
         }
 
+        contentMain.ivUpiTransfer.setOnClickListener {
+            startActivity(Intent(this, UPISender::class.java))
+            mMakeTransitionAnimation()
+        }
+
         contentMain.viewPager.adapter = bannerAdapter
         contentMain.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
@@ -77,10 +85,18 @@ class MainActivity : AppCompatActivity() {
             }
         })
 
-        binding.navView.setNavigationItemSelectedListener {
+        binding.navView.setNavigationItemSelectedListener { item ->
             binding.root.closeDrawer(GravityCompat.START)
-            // nav_menu (MainActivitySingle), nav_money_transfer (V1Old SenderDetail) and nav_logout (Login)
-            // open screens that are not in this program yet.
+            // nav_menu (MainActivitySingle) and nav_money_transfer (V1Old SenderDetail) open screens that are
+            // not in this program yet.
+            if (item.itemId == R.id.nav_logout) {
+                pref.mLogout()
+                startActivity(
+                    Intent(this, Login::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
+                finish()
+            }
             true
         }
 

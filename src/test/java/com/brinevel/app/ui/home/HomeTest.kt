@@ -4,12 +4,14 @@ import android.widget.TextView
 import backend.Agents
 import backend.Backend
 import backend.Services
+import com.brinevel.app.LoginDetails.Login
 import com.brinevel.app.MainActivity
 import com.brinevel.app.R
 import com.brinevel.app.SharePrefManager
 import com.brinevel.app.ui.wallet.WalletFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -40,7 +43,7 @@ class HomeTest {
         val user = JSONObject().put("mobile", agent.mobile).put("first_name", agent.firstName)
             .put("last_name", agent.lastName).put("email", agent.email).put("role_id", agent.roleId)
         SharePrefManager.getInstance(RuntimeEnvironment.getApplication())
-            .mSaveLogin(token, user, Services.json().toString())
+            .mSaveLogin(token, user, Services.list().toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -71,6 +74,14 @@ class HomeTest {
         ShadowLooper.idleMainLooper()
         assertTrue(activity.page() is WalletFragment)
         assertEquals("AEPS: ₹1200.00", activity.text(R.id.tv_aeps_balance))
+    }
+
+    @Test
+    fun logoutForgetsTheSessionAndOpensLogin() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
+        assertEquals(Login::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("", SharePrefManager.getInstance(activity).mGetApiToken())
     }
 
     @Test
