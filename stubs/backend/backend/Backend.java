@@ -42,7 +42,8 @@ public class Backend {
   private static final List<Consumer<Backend>> MODULES = List.of(
       UpiApi::install,
       LoginApi::install,
-      HomeApi::install);
+      HomeApi::install,
+      MoneyV1Api::install);
 
   private static Backend instance;
 

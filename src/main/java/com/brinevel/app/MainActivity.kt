@@ -10,6 +10,7 @@ import androidx.core.view.GravityCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.brinevel.app.LoginDetails.Login
+import com.brinevel.app.MoneyTransferV1Old.SenderDetail
 import com.brinevel.app.UPITransferDetails.UPISender
 import com.brinevel.app.databinding.ActivityMainNewBinding
 import com.brinevel.app.databinding.ContentMainBinding
@@ -87,9 +88,11 @@ class MainActivity : AppCompatActivity() {
 
         binding.navView.setNavigationItemSelectedListener { item ->
             binding.root.closeDrawer(GravityCompat.START)
-            // nav_menu (MainActivitySingle) and nav_money_transfer (V1Old SenderDetail) open screens that are
-            // not in this program yet.
-            if (item.itemId == R.id.nav_logout) {
+            // nav_menu opens MainActivitySingle, which is not in this program yet.
+            if (item.itemId == R.id.nav_money_transfer) {
+                startActivity(Intent(this, SenderDetail::class.java))
+                mMakeTransitionAnimation()
+            } else if (item.itemId == R.id.nav_logout) {
                 pref.mLogout()
                 startActivity(
                     Intent(this, Login::class.java)

@@ -6,6 +6,7 @@ import backend.Backend
 import backend.Services
 import com.brinevel.app.LoginDetails.Login
 import com.brinevel.app.MainActivity
+import com.brinevel.app.MoneyTransferV1Old.SenderDetail
 import com.brinevel.app.R
 import com.brinevel.app.SharePrefManager
 import com.brinevel.app.ui.wallet.WalletFragment
@@ -77,9 +78,12 @@ class HomeTest {
     }
 
     @Test
-    fun logoutForgetsTheSessionAndOpensLogin() {
+    fun drawerOpensMoneyTransferAndLogoutForgetsTheSessionAndOpensLogin() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
+        val drawer = activity.findViewById<NavigationView>(R.id.nav_view).menu
+        drawer.performIdentifierAction(R.id.nav_money_transfer, 0)
+        assertEquals(SenderDetail::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        drawer.performIdentifierAction(R.id.nav_logout, 0)
         assertEquals(Login::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("", SharePrefManager.getInstance(activity).mGetApiToken())
     }
