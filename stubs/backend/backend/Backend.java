@@ -43,7 +43,8 @@ public class Backend {
       UpiApi::install,
       LoginApi::install,
       HomeApi::install,
-      MoneyV1Api::install);
+      MoneyV1Api::install,
+      AepsApi::install);
 
   private static Backend instance;
 
