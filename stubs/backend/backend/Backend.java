@@ -44,7 +44,8 @@ public class Backend {
       LoginApi::install,
       HomeApi::install,
       MoneyV1Api::install,
-      AepsApi::install);
+      AepsApi::install,
+      CashfreeApi::install);
 
   private static Backend instance;
 

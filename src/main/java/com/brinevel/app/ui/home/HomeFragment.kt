@@ -21,8 +21,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * The home page: the agent, the wallet and AEPS balances (refreshed by a swipe), the banners that advance
- * by themselves, and the service tiles of the stored services list with the favourites row.
+ * The home page: the agent, the wallet and AEPS balances (refreshed by a swipe) and the banners that
+ * advance by themselves.
  */
 class HomeFragment : Fragment() {
 
