@@ -42,6 +42,7 @@ public class Backend {
   private static final List<Consumer<Backend>> MODULES = List.of(
       UpiApi::install,
       LoginApi::install,
+      HomeApi::install,
       MoneyV1Api::install,
       AepsApi::install,
       CashfreeApi::install,

@@ -45,6 +45,11 @@ class SharePrefManager private constructor(context: Context) {
 
     fun mGetSingleData(key: String): String = prefs.getString(key, "")!!
 
+    /** Signs out: forgets the session and every stored value. */
+    fun mLogout() {
+        prefs.edit().clear().apply()
+    }
+
     companion object {
         private const val PREF_NAME = "brinevel_session"
 

@@ -2,7 +2,7 @@ package com.brinevel.app.ServiceDetailsNew
 
 import java.io.Serializable
 
-/** One services group of the stored services list: its id, title and the raw JSON of its tiles. */
+/** One group of the services list: its id, title and its "data" array as JSON text. */
 class ServicesItems : Serializable {
     var id: String = ""
     var name: String = ""

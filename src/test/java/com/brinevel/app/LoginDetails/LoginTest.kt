@@ -85,7 +85,7 @@ class LoginTest {
         assertEquals(48, session.mGetApiToken().length)
         assertEquals(mobile, session.mGetUsername())
         assertEquals("Asha", session.mGetFirstName())
-        assertEquals("Banking", JSONArray(session.mGetServices()).getJSONObject(0).getString("title"))
+        assertEquals("Recharge", JSONArray(session.mGetServices()).getJSONObject(0).getString("title"))
     }
 
     @Test
