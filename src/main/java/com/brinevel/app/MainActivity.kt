@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.brinevel.app.AllServicesDetails.AllServices
 import com.brinevel.app.LoginDetails.Login
 import com.brinevel.app.MoneyTransferV1Old.SenderDetail
 import com.brinevel.app.UPITransferDetails.UPISender
@@ -72,6 +73,11 @@ class MainActivity : AppCompatActivity() {
         contentMain.ivMenu.setOnClickListener { binding.root.openDrawer(GravityCompat.START) }
         contentMain.ivNotification.setOnClickListener {
             contentMain.navViewBottom.selectedItemId = R.id.navigation_notification
+        }
+
+        contentMain.ivSearch.setOnClickListener {
+            startActivity(Intent(this, AllServices::class.java))
+            mMakeTransitionAnimation()
         }
 
         contentMain.ivUpiTransfer.setOnClickListener {
