@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.rentetix.aeps.AEPSICICI.AadhaarPay;
+import com.rentetix.aeps.AEPSICICI.BalaneEnquiry;
+import com.rentetix.aeps.AEPSICICI.Withdrawal;
+import com.rentetix.aeps.aepsnew.AEPSNewService;
 import com.rentetix.aeps.AEPSICICI.MiniStatement;
 import com.rentetix.aeps.MoneyTransferNewDetails.SenderKYC;
 
@@ -35,6 +38,21 @@ public final class DeviceClickListener implements View.OnClickListener {
             miniStatement.captureAppPackage = device.deviceStatus;
             miniStatement.deviceTextView.setText(device.deviceName);
             miniStatement.alertDialog.dismiss();
+        } else if ("balance".equals(device.deviceId)) {
+            BalaneEnquiry enquiry = (BalaneEnquiry) context;
+            enquiry.packageName = device.deviceStatus;
+            enquiry.deviceText.setText(device.deviceName);
+            enquiry.alertDialog.dismiss();
+        } else if ("with".equals(device.deviceId)) {
+            Withdrawal withdrawal = (Withdrawal) context;
+            withdrawal.packageName = device.deviceStatus;
+            withdrawal.selectDeviceText.setText(device.deviceName);
+            withdrawal.alertDialog.dismiss();
+        } else if ("withnew".equals(device.deviceId)) {
+            AEPSNewService service = (AEPSNewService) context;
+            service.selectedDevice = device.deviceStatus;
+            service.textview_select_device.setText(device.deviceName);
+            service.alertDialog.dismiss();
         } else if ("sender_kyc".equals(device.deviceId)) {
             SenderKYC senderKyc = (SenderKYC) context;
             senderKyc.setDeviceName(device.deviceStatus);

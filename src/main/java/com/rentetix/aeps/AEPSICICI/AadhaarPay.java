@@ -38,7 +38,7 @@ import app.aeps.listeners.CaptureFormats;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rentetix.aeps.R;
-import com.rentetix.aeps.AepsBottomSheet;
+import adapter.BankListDialogFragment;
 import com.rentetix.aeps.EncryptedStoreHelper;
 
 import java.io.UnsupportedEncodingException;
@@ -188,7 +188,7 @@ public class AadhaarPay extends AppCompatActivity {
 
 //        Show the selection bottom sheet
 
-        BottomSheetDialogFragment bottomSheetDialogFragment = new AepsBottomSheet();
+        BottomSheetDialogFragment bottomSheetDialogFragment = new BankListDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("activity", "aadhaar");
         bottomSheetDialogFragment.setArguments(bundle);
