@@ -18,7 +18,7 @@ public final class SdkAepsApi {
     b.route("/api/aeps/outlet/transaction", r -> transaction(b, r));
   }
 
-  private static Backend.Response transaction(Backend b, Backend.Request r) {
+  private static Backend.Response transaction(Backend b, Backend.Request r) throws Exception {
     JSONObject q = r.param("json_data") == null ? null : JsonData.decrypt(r.param("json_data"));
     if (q == null) return fail("Invalid request");
     Agents.Agent agent = Agents.of(b).byMobile(q.optString("mobile_number"));
@@ -69,7 +69,7 @@ public final class SdkAepsApi {
     return Backend.Response.json(200, out.put("balance", account.balance.toPlainString()));
   }
 
-  private static Backend.Response fail(String message) {
+  private static Backend.Response fail(String message) throws Exception {
     return Backend.Response.json(200, new JSONObject().put("status", "0").put("status_id", "2").put("message", message));
   }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class BankListAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public List banks;
+    public List<BankInfo> banks;
 
     public BankListAdapter(Context context, ArrayList arrayList) {
         this.context = context;
