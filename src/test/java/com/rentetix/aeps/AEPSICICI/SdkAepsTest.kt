@@ -94,6 +94,7 @@ class SdkAepsTest {
         assertEquals("Mantra", a.findViewById<TextView>(R.id.textview_select_device).text.toString())
         a.findViewById<View>(R.id.button_submit).performClick()
         val request = shadowOf(a).nextStartedActivityForResult
+        if (shadowOf(a).peekNextStartedActivity() === request.intent) shadowOf(a).nextStartedActivity
         assertEquals(FingerprintRdService.ACTION, request.intent.action)
         val pid = FingerprintRdService.capture(request.intent.getStringExtra("PID_OPTIONS")!!, true)
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("PID_DATA", pid))
