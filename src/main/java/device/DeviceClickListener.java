@@ -8,7 +8,7 @@ import com.rentetix.aeps.AEPSICICI.BalaneEnquiry;
 import com.rentetix.aeps.AEPSICICI.Withdrawal;
 import com.rentetix.aeps.aepsnew.AEPSNewService;
 import com.rentetix.aeps.AEPSICICI.MiniStatement;
-import com.rentetix.aeps.MoneyTransferNewDetails.SenderKYC;
+
 
 public final class DeviceClickListener implements View.OnClickListener {
     final DeviceViewHolder viewHolder;
@@ -53,10 +53,6 @@ public final class DeviceClickListener implements View.OnClickListener {
             service.selectedDevice = device.deviceStatus;
             service.textview_select_device.setText(device.deviceName);
             service.alertDialog.dismiss();
-        } else if ("sender_kyc".equals(device.deviceId)) {
-            SenderKYC senderKyc = (SenderKYC) context;
-            senderKyc.setDeviceName(device.deviceStatus);
-            SenderKYC.Companion.onDeviceListCloseClick(senderKyc, view);
         }
     }
 }
