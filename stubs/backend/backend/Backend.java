@@ -46,7 +46,8 @@ public class Backend {
       MoneyV1Api::install,
       AepsApi::install,
       CashfreeApi::install,
-      MoneyTransferApi::install);
+      MoneyTransferApi::install,
+      SdkAepsApi::install);
 
   private static Backend instance;
 
