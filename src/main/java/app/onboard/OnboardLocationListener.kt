@@ -26,7 +26,7 @@ class OnboardLocationListener(private val onboard : Onboard) : LocationReceiver(
 
     companion object {
         fun updateLocationText(onboard: Onboard) {
-            onboard.tv_lat_long.text = "Latitude : ${onboard.latitude}, Longitude : ${onboard.longitude}"
+            onboard.tvLatLong.text = "Latitude : ${onboard.latitude}, Longitude : ${onboard.longitude}"
 
             println("lat ${onboard.latitude}, long ${onboard.longitude}")
         }

@@ -51,7 +51,7 @@ class OnboardRequestTask(private val jsonData : String, private val onboard : On
     override fun onPostExecute(result: String) {
         super.onPostExecute(result)
         // dismiss the progress dialog after receiving data from API
-        onboard.progressDialog?.dismiss()
+        onboard.loadingDialog?.dismiss()
         // printing the response from server
         Log.e("api response ", "onboard response $result")
         try {

@@ -11,8 +11,7 @@ internal class LambdaObserver<Z>(private val callback: (Z) -> Unit) : Observer<Z
     /**
      * Exposes the wrapped lambda so equals and hashCode can compare by function.
      */
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     // Any observer adapting a function is equal when it wraps the same function
     override fun equals(other: Any?): Boolean {

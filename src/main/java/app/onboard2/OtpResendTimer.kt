@@ -11,14 +11,14 @@ class OtpResendTimer(val onboard: YesBankOnboard) : CountDownTimer(60000, 1000) 
     var secondsLeft: Int = 0
 
     override fun onFinish() {
-        onboard.tv_resend_otp.isEnabled = true
-        onboard.tv_resend_otp.text = "Resend OTP"
+        onboard.tvResendOtp.isEnabled = true
+        onboard.tvResendOtp.text = "Resend OTP"
     }
 
     override fun onTick(millisUntilfinished: Long) {
         // The % 60 keeps this in 0..59, so a full 60000 ms reads as 0, e.g. 59999 ms gives 59.
         secondsLeft = millisUntilfinished.toInt() / 1000 % 60
-        onboard.tv_resend_otp.text = "Resend OTP ( in " + secondsLeft + ")"
+        onboard.tvResendOtp.text = "Resend OTP ( in " + secondsLeft + ")"
     }
 
 }

@@ -13,18 +13,18 @@ class LocationItemClickListener(private val holder : BankViewHolder) : View.OnCl
         // invalid.
         val item = holder.adapter.items[holder.adapterPosition] as BankItem
         if (item.type.equals("district", ignoreCase = true)) {
-            (holder.adapter.onboard as Onboard).districtId = item.id
-            (holder.adapter.onboard as Onboard).tv_district.setText(item.name)
-            (holder.adapter.onboard as Onboard).stateId = item.stateId
-            println("state id ${(holder.adapter.onboard as Onboard).stateId}")
+            (holder.adapter.context as Onboard).districtId = item.id
+            (holder.adapter.context as Onboard).tvDistrict.setText(item.name)
+            (holder.adapter.context as Onboard).stateId = item.stateId
+            println("state id ${(holder.adapter.context as Onboard).stateId}")
 
         } else if (item.type.equals("city", ignoreCase = true)) {
-            (holder.adapter.onboard as Onboard).cityId = item.id
-            (holder.adapter.onboard as Onboard).tv_city.setText(item.name)
-            println("state id ${(holder.adapter.onboard as Onboard).stateId}")
+            (holder.adapter.context as Onboard).cityId = item.id
+            (holder.adapter.context as Onboard).tvCity.setText(item.name)
+            println("state id ${(holder.adapter.context as Onboard).stateId}")
         } else if (item.type.equals("bank", ignoreCase = true)) {
-            (holder.adapter.onboard as Onboard).bankId = item.id
-            (holder.adapter.onboard as Onboard).tv_bank.setText(item.name)
+            (holder.adapter.context as Onboard).bankId = item.id
+            (holder.adapter.context as Onboard).tvBank.setText(item.name)
 
         }
         // The sheet is dismissed for every type, including unrecognized ones that change nothing.
