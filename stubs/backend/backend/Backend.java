@@ -47,7 +47,9 @@ public class Backend {
       AepsApi::install,
       CashfreeApi::install,
       MoneyTransferApi::install,
-      SdkAepsApi::install);
+      SdkAepsApi::install,
+      SdkLoginApi::install,
+      SdkOnboardApi::install);
 
   private static Backend instance;
 
