@@ -24,7 +24,7 @@ class AddBeneficiaryLocationCallback(private val beneficiary: AddBeneficiary): L
     companion object{
 
         private fun showLocation(beneficiary: AddBeneficiary){
-            beneficiary.binding.tvLocation.text= "Latitude : ${beneficiary.latitude}, Longitude : ${beneficiary.longitude}"
+            beneficiary.binding.tvLatLong.text= "Latitude : ${beneficiary.latitude}, Longitude : ${beneficiary.longitude}"
         }
     }
 }

@@ -29,20 +29,19 @@ class BeneficiaryAdapter(private val onClick: (item: BeneficiaryItem) -> Unit) :
             tvAccount.text = "A/c : ${item.accountNumber}"
 
             // Only the exact string "1" shows the verified icon; null or any other value hides it.
-            if(item.verified == "1") ivVerify.visibility = View.VISIBLE else ivVerify.visibility = View.GONE
-            tvName.text = "Holder : ${item.holderName}"
+            if(item.isVerify == "1") ivVerify.visibility = View.VISIBLE else ivVerify.visibility = View.GONE
+            tvName.text = "Holder : ${item.beneficiaryName}"
 
             tvBankName.text = "Bank : ${item.bankName}"
 
             tvIfsc.text = "IFSC : ${item.ifsc}"
 
-            // A view keeps a single click listener, so only the later one is ever fired.
             btTransfer.setOnClickListener {
                 openTransferScreen(holder, item)
             }
 
-            // replaces the listener set just above
-            btTransfer.setOnClickListener{
+            // a tap on the row itself offers to delete the beneficiary
+            root.setOnClickListener{
                 onItemClicked(item)
             }
         }

@@ -5,10 +5,10 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Observer that casts each emitted value to a beneficiary list; equality and hash follow the
+ * Observer that hands each String response on; equality and hash follow the
  * wrapped lambda, so two wrappers of one lambda count as the same observer.
  */
-class BeneficiaryObserver(private val callback: (beneficiaries: ArrayList<BeneficiaryItem>) -> Unit): Observer<Any?>, FunctionAdapter {
+class BeneficiaryObserver(private val callback: (response: String?) -> Unit): Observer<Any?>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
             return this.functionDelegate == other.functionDelegate
@@ -24,7 +24,6 @@ class BeneficiaryObserver(private val callback: (beneficiaries: ArrayList<Benefi
     }
 
     override fun onChanged(t: Any?) {
-        // Unchecked cast: a null or non-list value throws here.
-        callback.invoke(t as ArrayList<BeneficiaryItem>)
+        callback.invoke(t as String?)
     }
 }

@@ -5,10 +5,10 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Observer casting each value to RetailerTransactionDTO; equality and hash follow the wrapped
+ * Observer handing each String response on; equality and hash follow the wrapped
  * lambda, so wrappers of one lambda count as one observer.
  */
-class ConfirmObserver(private val callback: (retailerTransactionDTO: RetailerTransactionDTO) -> Unit): Observer<Any?>,
+class ConfirmObserver(private val callback: (response: String?) -> Unit): Observer<Any?>,
     FunctionAdapter {
 
     override fun equals(other: Any?): Boolean {
@@ -26,6 +26,6 @@ class ConfirmObserver(private val callback: (retailerTransactionDTO: RetailerTra
     }
 
     override fun onChanged(t: Any?) {
-        callback.invoke(t as RetailerTransactionDTO)
+        callback.invoke(t as String?)
     }
 }

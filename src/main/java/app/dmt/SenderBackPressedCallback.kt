@@ -12,9 +12,9 @@ class SenderBackPressedCallback(private val activity: SenderActivity): OnBackPre
         activity.binding.run {
             // First back press in the sender form returns to the details view; a back press
             // anywhere else closes the screen.
-            if(senderLayout.visibility == View.VISIBLE){
-                senderLayout.visibility = View.GONE
-                detailsLayout.visibility = View.VISIBLE
+            if(cvAddSender.visibility == View.VISIBLE){
+                cvAddSender.visibility = View.GONE
+                cvCheckSender.visibility = View.VISIBLE
             }else{
                 activity.finish()
             }

@@ -27,7 +27,7 @@ class SenderConfirmLocationCallback(private val confirm: SenderConfirm): Locatio
     companion object{
 
         private fun showLocation(confirm: SenderConfirm){
-            confirm.binding.tvLocation.text= "Latitude : ${confirm.latitude}, Longitude : ${confirm.longitude}"
+            confirm.binding.tvLatLong.text= "Latitude : ${confirm.latitude}, Longitude : ${confirm.longitude}"
         }
     }
 }

@@ -5,10 +5,9 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * The emitted value is itself a callback taking a nullable string; it is handed to the lambda for
- * the observer side to invoke.
+ * Hands each String response on to the lambda.
  */
-class SenderFunctionObserver(private val callback: (function: (String?) -> Unit) -> Unit): Observer<Any?>,
+class SenderFunctionObserver(private val callback: (response: String?) -> Unit): Observer<Any?>,
     FunctionAdapter {
     /**
      * Equality and hash follow the wrapped lambda, so wrappers of one lambda count as one
@@ -29,6 +28,6 @@ class SenderFunctionObserver(private val callback: (function: (String?) -> Unit)
     }
 
     override fun onChanged(t: Any?) {
-        callback.invoke(t as (String?)-> Unit)
+        callback.invoke(t as String?)
     }
 }

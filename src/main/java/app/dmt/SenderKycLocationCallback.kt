@@ -22,7 +22,7 @@ class SenderKycLocationCallback(private val kyc: SenderKYC): LocationReceiver(){
     companion object{
 
         private fun showLocation(kyc: SenderKYC){
-            kyc.binding.tvLocation.text= "Latitude : ${kyc.latitude}, Longitude : ${kyc.longitude}"
+            kyc.binding.tvLatLong.text= "Latitude : ${kyc.latitude}, Longitude : ${kyc.longitude}"
         }
     }
 }

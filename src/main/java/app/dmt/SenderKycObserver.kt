@@ -5,10 +5,10 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Observer casting each value to a required-document list; equality and hash follow the wrapped
+ * Observer handing each String response on; equality and hash follow the wrapped
  * lambda, so wrappers of one lambda are equal.
  */
-class SenderKycObserver(private val callback: (arrayList: ArrayList<McApiRequestService.RequiredDocument>) -> Unit): Observer<Any?>,
+class SenderKycObserver(private val callback: (response: String?) -> Unit): Observer<Any?>,
     FunctionAdapter {
 
     override fun equals(other: Any?): Boolean {
@@ -26,7 +26,6 @@ class SenderKycObserver(private val callback: (arrayList: ArrayList<McApiRequest
     }
 
     override fun onChanged(t: Any?) {
-        // Unchecked cast: a null or a value of another type throws.
-        callback.invoke(t as ArrayList<McApiRequestService.RequiredDocument>)
+        callback.invoke(t as String?)
     }
 }

@@ -30,8 +30,8 @@ class SenderLocationCallback(private val activity: SenderActivity): LocationRece
          * Both labels show the same text; keep them in step if the format changes.
          */
         private fun showLocation(activity: SenderActivity){
-            activity.binding.tvLocation.text= "Latitude : ${activity.latitude}, Longitude : ${activity.longitude}"
-            activity.binding.tvLocationSecond.text= "Latitude : ${activity.latitude}, Longitude : ${activity.longitude}"
+            activity.binding.tvLatLong.text= "Latitude : ${activity.latitude}, Longitude : ${activity.longitude}"
+            activity.binding.tvLatLong2.text= "Latitude : ${activity.latitude}, Longitude : ${activity.longitude}"
         }
     }
 }

@@ -5,10 +5,10 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Observer that casts each value to Sender; equality and hash follow the wrapped lambda, so a
+ * Observer that hands each String response on; equality and hash follow the wrapped lambda, so a
  * second wrapper of it is treated as the same observer.
  */
-class SenderObserver(private val callback: (sender: Sender) -> Unit): Observer<Any?>,
+class SenderObserver(private val callback: (response: String?) -> Unit): Observer<Any?>,
     FunctionAdapter {
 
     override fun equals(other: Any?): Boolean {
@@ -26,6 +26,6 @@ class SenderObserver(private val callback: (sender: Sender) -> Unit): Observer<A
     }
 
     override fun onChanged(t: Any?) {
-        callback.invoke(t as Sender)
+        callback.invoke(t as String?)
     }
 }

@@ -21,7 +21,7 @@ class TransferLocationCallback(private val transfer: Transfer): LocationReceiver
     companion object{
 
         private fun showLocation(transfer: Transfer){
-            transfer.binding.tvLocation.text= "Latitude : ${transfer.latitude}, Longitude : ${transfer.longitude}"
+            transfer.binding.tvLatLong.text= "Latitude : ${transfer.latitude}, Longitude : ${transfer.longitude}"
         }
     }
 }

@@ -5,9 +5,9 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Observer passing each value on as an Int; equality and hash follow the wrapped lambda.
+ * Observer passing each String response on; equality and hash follow the wrapped lambda.
  */
-class TransferObserver(private val callback: (transactionType: Int) -> Unit): Observer<Any?>, FunctionAdapter {
+class TransferObserver(private val callback: (response: String?) -> Unit): Observer<Any?>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
             return this.functionDelegate == other.functionDelegate
@@ -24,7 +24,6 @@ class TransferObserver(private val callback: (transactionType: Int) -> Unit): Ob
     }
 
     override fun onChanged(t: Any?) {
-        // A null value throws at this cast, since Int is not nullable.
-        callback.invoke(t as Int)
+        callback.invoke(t as String?)
     }
 }

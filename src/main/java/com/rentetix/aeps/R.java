@@ -82,6 +82,10 @@ public final class R {
         public static int bt_verify = 2131361969;
         public static int bt_verify_now = 2131361970;
         public static int btn_confirm = 2131361971;
+        public static int btn_cancel = 2131365504;
+        public static int btn_resend = 2131365505;
+        public static int btn_submit = 2131365506;
+        public static int et_otp = 2131365507;
         public static int btnclose = 2131361981;
         public static int button_call = 2131361985;
         public static int button_download = 2131361992;

@@ -46,7 +46,7 @@ import org.json.JSONObject
  */
 class AddBeneficiary : AppCompatActivity(), LocationListener {
 
-    private lateinit var binding: ActivityAddBeneficiaryBinding
+    lateinit var binding: ActivityAddBeneficiaryBinding
     private lateinit var viewModel: DmtViewModel
     lateinit var myLocation: LocationHelper
 

@@ -231,8 +231,8 @@ class Transfer : AppCompatActivity(), LocationListener {
                 if (mode == "transfer") {
                     if (!TextFieldUtils.textEquals(binding.edOtp, "")) {
                         val amount = binding.edAmount.text.toString()
-                        val remitterMobile = beneficiary.remitterMobile
-                        val bankId = beneficiary.bankId
+                        val remitterMobile = beneficiary.mobileNumber
+                        val outletMobile = beneficiary.outletMobile
                         val beneficiaryId = beneficiary.id
                         // The current time in milliseconds is used as the order value, so every
                         // request gets a new one. Two taps within the same millisecond would share
@@ -241,11 +241,11 @@ class Transfer : AppCompatActivity(), LocationListener {
                         val otp = binding.edOtp.text.toString()
                         progressDialog.show()
                         viewModel.transferFund(
-                            beneficiary.beneficiaryId.toString(),
+                            beneficiary.beneficiaryName,
                             amount,
                             beneficiaryId.toString(),
                             remitterMobile.toString(),
-                            bankId.toString(),
+                            outletMobile,
                             order.toString(),
                             referenceId,
                             otp,
@@ -262,8 +262,8 @@ class Transfer : AppCompatActivity(), LocationListener {
                     }
                 } else {
                     val amount = binding.edAmount.text.toString()
-                    val remitterMobile = beneficiary.remitterMobile
-                    val bankId = beneficiary.bankId
+                    val remitterMobile = beneficiary.mobileNumber
+                    val outletMobile = beneficiary.outletMobile
                     val beneficiaryId = beneficiary.id
                     val order: Long = System.currentTimeMillis()
                     progressDialog.show()
@@ -271,7 +271,7 @@ class Transfer : AppCompatActivity(), LocationListener {
                         amount,
                         beneficiaryId.toString(),
                         remitterMobile.toString(),
-                        bankId.toString(),
+                        outletMobile,
                         order.toString(),
                         latitude.toString(),
                         longitude.toString()
