@@ -39,7 +39,7 @@ public class Backend {
 
   // API modules register here: each is a class in package backend with e.g.
   // `static void install(Backend b) { b.route("/path", r -> ...); }`, listed as Foo::install.
-  private static final List<Consumer<Backend>> MODULES = List.of(CashfreeApi::install);
+  private static final List<Consumer<Backend>> MODULES = List.of(CashfreeApi::install, SdkDmtApi::install);
 
   private static Backend instance;
 

@@ -16,8 +16,7 @@ class BeneficiaryObserver(private val callback: (response: String?) -> Unit): Ob
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

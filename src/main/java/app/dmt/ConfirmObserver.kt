@@ -18,8 +18,7 @@ class ConfirmObserver(private val callback: (response: String?) -> Unit): Observ
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -20,8 +20,7 @@ class SenderFunctionObserver(private val callback: (response: String?) -> Unit):
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

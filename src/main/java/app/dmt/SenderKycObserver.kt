@@ -18,8 +18,7 @@ class SenderKycObserver(private val callback: (response: String?) -> Unit): Obse
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -18,8 +18,7 @@ class SenderObserver(private val callback: (response: String?) -> Unit): Observe
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

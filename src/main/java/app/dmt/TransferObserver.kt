@@ -16,8 +16,7 @@ class TransferObserver(private val callback: (response: String?) -> Unit): Obser
     }
 
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
