@@ -117,7 +117,7 @@ class SdkMoneyTransferTest {
         transfer.findViewById<EditText>(R.id.ed_otp).setText(right)
         transfer.findViewById<View>(R.id.bt_transfer).performClick()
         var receiptIntent: Intent? = null
-        await("the receipt") { next(transfer, MoneyReceipt::class.java)?.also { receiptIntent = it } != null }
+        await("the receipt") { receiptIntent = receiptIntent ?: next(transfer, MoneyReceipt::class.java); receiptIntent != null }
         assertEquals(wallet.subtract(BigDecimal("1500")), Agents.of(backend).byMobile(outlet).wallet)
         val receipt = Robolectric.buildActivity(MoneyReceipt::class.java, receiptIntent).setup().get()
         assertEquals("1500", receipt.findViewById<TextView>(R.id.textview_amount).text.toString().filter { it.isDigit() })
