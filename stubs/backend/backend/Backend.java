@@ -49,7 +49,8 @@ public class Backend {
       MoneyTransferApi::install,
       SdkAepsApi::install,
       SdkLoginApi::install,
-      SdkOnboardApi::install);
+      SdkOnboardApi::install,
+      SdkDmtApi::install);
 
   private static Backend instance;
 

@@ -5,10 +5,10 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Observer casting each value to RetailerTransactionDTO; equality and hash follow the wrapped
+ * Observer handing each String response on; equality and hash follow the wrapped
  * lambda, so wrappers of one lambda count as one observer.
  */
-class ConfirmObserver(private val callback: (retailerTransactionDTO: RetailerTransactionDTO) -> Unit): Observer<Any?>,
+class ConfirmObserver(private val callback: (response: String?) -> Unit): Observer<Any?>,
     FunctionAdapter {
 
     override fun equals(other: Any?): Boolean {
@@ -18,14 +18,13 @@ class ConfirmObserver(private val callback: (retailerTransactionDTO: RetailerTra
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
     }
 
     override fun onChanged(t: Any?) {
-        callback.invoke(t as RetailerTransactionDTO)
+        callback.invoke(t as String?)
     }
 }

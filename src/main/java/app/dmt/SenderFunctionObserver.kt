@@ -5,10 +5,9 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * The emitted value is itself a callback taking a nullable string; it is handed to the lambda for
- * the observer side to invoke.
+ * Hands each String response on to the lambda.
  */
-class SenderFunctionObserver(private val callback: (function: (String?) -> Unit) -> Unit): Observer<Any?>,
+class SenderFunctionObserver(private val callback: (response: String?) -> Unit): Observer<Any?>,
     FunctionAdapter {
     /**
      * Equality and hash follow the wrapped lambda, so wrappers of one lambda count as one
@@ -21,14 +20,13 @@ class SenderFunctionObserver(private val callback: (function: (String?) -> Unit)
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
     }
 
     override fun onChanged(t: Any?) {
-        callback.invoke(t as (String?)-> Unit)
+        callback.invoke(t as String?)
     }
 }
