@@ -8,7 +8,7 @@ import com.rentetix.aeps.AEPSICICI.BalaneEnquiry;
 import com.rentetix.aeps.AEPSICICI.Withdrawal;
 import com.rentetix.aeps.aepsnew.AEPSNewService;
 import com.rentetix.aeps.AEPSICICI.MiniStatement;
-
+import com.rentetix.aeps.MoneyTransferNewDetails.SenderKYC;
 
 public final class DeviceClickListener implements View.OnClickListener {
     final DeviceViewHolder viewHolder;
@@ -38,6 +38,10 @@ public final class DeviceClickListener implements View.OnClickListener {
             miniStatement.captureAppPackage = device.deviceStatus;
             miniStatement.deviceTextView.setText(device.deviceName);
             miniStatement.alertDialog.dismiss();
+        } else if ("sender_kyc".equals(device.deviceId)) {
+            SenderKYC senderKyc = (SenderKYC) context;
+            senderKyc.setDeviceName(device.deviceStatus);
+            SenderKYC.Companion.onDeviceListCloseClick(senderKyc, view);
         } else if ("balance".equals(device.deviceId)) {
             BalaneEnquiry enquiry = (BalaneEnquiry) context;
             enquiry.packageName = device.deviceStatus;

@@ -461,7 +461,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                             activity.progressDialog.show()
                             // Latitude and longitude go out as Double strings, so a position that
                             // was never updated is sent as "0.0".
-                            activity.viewModel.startSenderKyc(activity.outletMobile, activity.mobile, activity.pidData, activity.latitude.toString(), activity.longitude.toString())
+                            activity.viewModel.startSenderKyc(activity.outletMobile.orEmpty(), activity.mobile, activity.pidData, activity.latitude.toString(), activity.longitude.toString())
                         } else Toast.makeText(activity, activity.errorInfo, Toast.LENGTH_SHORT).show()
                         if (piData.has("Data")) {
                             val _data = piData.getJSONObject("Data")
