@@ -1,5 +1,6 @@
 // HomeApi: part of the backend stand-in (a stand-in for the app's backend servers, used by tests and the run).
-// The home page's call: the signed-in agent's wallet and AEPS balances and the banners.
+// The home page's call: the signed-in agent's wallet and AEPS balances and the banners; and the SDK dashboard's
+// outlet-id call (MainActivitySingle): the agent's outlet id and ICICI agent id, given once per agent.
 package backend;
 
 import org.json.JSONArray;
@@ -7,6 +8,7 @@ import org.json.JSONObject;
 
 public final class HomeApi {
   public static final String BALANCE = "/api/home/balance";
+  public static final String OUTLET_ID = "/api/outlet-id";
 
   private HomeApi() {}
 
@@ -22,6 +24,20 @@ public final class HomeApi {
           .put("balance", agent.wallet.toPlainString())
           .put("aeps_balance", agent.aepsWallet.toPlainString())
           .put("banners", banners(b)));
+    });
+    b.route(OUTLET_ID, r -> {
+      Agents.Agent agent = Agents.of(b).byRequest(r);
+      if (agent == null) {
+        return Backend.Response.json(200, new JSONObject().put("status", "failure").put("message", "Unauthenticated"));
+      }
+      @SuppressWarnings("unchecked")
+      java.util.Map<String, Integer> outlets =
+          (java.util.Map<String, Integer>) b.data.computeIfAbsent("outlets", k -> new java.util.concurrent.ConcurrentHashMap<String, Integer>());
+      int outlet = outlets.computeIfAbsent(agent.mobile, k -> 100001 + outlets.size());
+      return Backend.Response.json(200, new JSONObject()
+          .put("status", "success")
+          .put("outlet_id", String.valueOf(outlet))
+          .put("icici_agent_id", "ICA" + outlet));
     });
   }
 

@@ -88,8 +88,10 @@ class MainActivity : AppCompatActivity() {
 
         binding.navView.setNavigationItemSelectedListener { item ->
             binding.root.closeDrawer(GravityCompat.START)
-            // nav_menu opens MainActivitySingle, which is not in this program yet.
-            if (item.itemId == R.id.nav_money_transfer) {
+            if (item.itemId == R.id.nav_menu) {
+                startActivity(Intent(this, MainActivitySingle::class.java))
+                mMakeTransitionAnimation()
+            } else if (item.itemId == R.id.nav_money_transfer) {
                 startActivity(Intent(this, SenderDetail::class.java))
                 mMakeTransitionAnimation()
             } else if (item.itemId == R.id.nav_logout) {

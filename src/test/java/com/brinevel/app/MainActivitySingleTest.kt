@@ -1,0 +1,107 @@
+package com.brinevel.app
+
+import android.widget.TextView
+import app.async.AppConfig
+import backend.Agents
+import backend.Backend
+import backend.Services
+import com.google.android.material.navigation.NavigationView
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivitySingleTest {
+    private lateinit var agent: Agents.Agent
+
+    @Before
+    fun setUp() {
+        val backend = Backend.start()
+        backend.reset()
+        agent = Agents.of(backend).byMobile(Agents.DEMO_MOBILE)
+        signIn(Agents.of(backend).newToken(agent))
+    }
+
+    /** The session the sign-in leaves behind. */
+    private fun signIn(token: String) {
+        val user = JSONObject().put("mobile", agent.mobile).put("first_name", agent.firstName)
+            .put("last_name", agent.lastName).put("email", agent.email).put("role_id", agent.roleId)
+        SharePrefManager.getInstance(RuntimeEnvironment.getApplication())
+            .mSaveLogin(token, user, Services.list().toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    /** The dashboard as the drawer's nav_menu opens it from the home screen. */
+    private fun openDashboard(): MainActivitySingle {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_menu, 0)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(MainActivitySingle::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MainActivitySingle::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun drawerOpensTheDashboardWithTheBalancesAndBanners() {
+        val activity = openDashboard()
+        val balance = activity.findViewById<TextView>(R.id.textview_main_balance)
+        waitFor { balance.text.toString() == "Wallet: ₹25000.00" }
+        assertEquals("AEPS: ₹1200.00", activity.findViewById<TextView>(R.id.textview_aeps_balance).text.toString())
+        assertEquals(3, activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager_banners).adapter!!.count)
+    }
+
+    @Test
+    fun microAtmTileOpensTheMicroAtmMenuWithTheOutlet() {
+        val activity = openDashboard()
+        activity.findViewById<android.view.View>(R.id.ll_matm_withdrwal).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(com.rentetix.microatm.AllServices::class.java.name, intent.component!!.className)
+        assertEquals("Cash Withdrawal", intent.getStringExtra("remark"))
+        assertEquals(agent.mobile, intent.getStringExtra("mobile"))
+        val outletId = SharePrefManager.getInstance(activity).mGetSingleData("outlet_id")
+        assertTrue(outletId.isNotEmpty())
+        assertEquals(outletId, intent.getStringExtra("outlet_id"))
+    }
+
+    @Test
+    fun aepsTileFillsAppConfigFromTheAgent() {
+        AppConfig.outletId = ""
+        AppConfig.mobileNumber = ""
+        val activity = openDashboard()
+        activity.findViewById<android.view.View>(R.id.ll_enquiry).performClick()
+        waitFor { AppConfig.outletId.isNotEmpty() }
+        val pref = SharePrefManager.getInstance(activity)
+        assertEquals(pref.mGetSingleData("outlet_id"), AppConfig.outletId)
+        assertEquals("ICA" + AppConfig.outletId, pref.mGetSingleData("icici_agent_id"))
+        assertEquals(agent.mobile, AppConfig.mobileNumber)
+        assertEquals("Asha Verma", AppConfig.name)
+    }
+
+    @Test
+    fun aRefusedOutletIdCallOpensNothing() {
+        val activity = openDashboard()
+        signIn("expired-token")
+        activity.findViewById<android.view.View>(R.id.ll_matm_enquiry).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Unauthenticated" && !activity.dialog.isShowing }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("", SharePrefManager.getInstance(activity).mGetSingleData("outlet_id"))
+    }
+}
