@@ -56,6 +56,9 @@ class MainActivitySingle : AppCompatActivity() {
         binding.textviewName.text = pref.mGetFirstName() + " " + pref.mGetLastName()
         binding.viewpagerBanners.adapter = bannerAdapter
 
+        // Tiles whose SDK screen is not in this build yet do nothing: llMoneyTransfer (SenderActivity),
+        // llPayout (UPI), llHistory (TransactionReports), llUser (Onboard, YesBankOnboard), llAepsBalance
+        // (AEPSNewService); no tile of this layout names Insurance.
         binding.llEnquiry.setOnClickListener { mGetOutletId("balance") }
         binding.llWithdrwal.setOnClickListener { mGetOutletId("withdrawal") }
         binding.llMiniStatement.setOnClickListener { mGetOutletId("ministatement") }
