@@ -57,7 +57,7 @@ class MainActivitySingle : AppCompatActivity() {
         binding.viewpagerBanners.adapter = bannerAdapter
 
         // Tiles whose SDK screen is not in this build yet do nothing: llMoneyTransfer (SenderActivity),
-        // llPayout (UPI), llHistory (TransactionReports), llUser (Onboard, YesBankOnboard), llAepsBalance
+        // llPayout (UPI), llHistory (TransactionReports), llUser (Onboard), llSetting (YesBankOnboard), llAepsBalance
         // (AEPSNewService); no tile of this layout names Insurance.
         binding.llEnquiry.setOnClickListener { mGetOutletId("balance") }
         binding.llWithdrwal.setOnClickListener { mGetOutletId("withdrawal") }
