@@ -13,6 +13,14 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
 import app.async.AppConfig
+import com.rentetix.aeps.AEPSICICI.AadhaarPay
+import com.rentetix.aeps.AEPSICICI.BalaneEnquiry
+import com.rentetix.aeps.AEPSICICI.MiniStatement
+import com.rentetix.aeps.AEPSICICI.Withdrawal
+import com.rentetix.aeps.MoneyTransferNewDetails.SenderActivity
+import com.rentetix.aeps.OnboardDetails.Onboard
+import com.rentetix.aeps.aepsnew.AEPSNewService
+import com.rentetix.aeps.yesbankonboarddetails.YesBankOnboard
 import com.brinevel.app.databinding.ActivityMainSingleBinding
 import com.brinevel.app.ui.home.HomeFragment
 import com.bumptech.glide.Glide
@@ -56,15 +64,19 @@ class MainActivitySingle : AppCompatActivity() {
         binding.textviewName.text = pref.mGetFirstName() + " " + pref.mGetLastName()
         binding.viewpagerBanners.adapter = bannerAdapter
 
-        // Tiles whose SDK screen is not in this build yet do nothing: llMoneyTransfer (SenderActivity),
-        // llPayout (UPI), llHistory (TransactionReports), llUser (Onboard), llSetting (YesBankOnboard), llAepsBalance
-        // (AEPSNewService); no tile of this layout names Insurance.
+        // No tile of this layout names Insurance, UPI (llPayout) or TransactionReports (llHistory, not in the build).
         binding.llEnquiry.setOnClickListener { mGetOutletId("balance") }
         binding.llWithdrwal.setOnClickListener { mGetOutletId("withdrawal") }
         binding.llMiniStatement.setOnClickListener { mGetOutletId("ministatement") }
         binding.llAadhaarPay.setOnClickListener { mGetOutletId("aadhaarpay") }
         binding.llMatmEnquiry.setOnClickListener { mGetOutletIdForMatm("Balance Enquiry") }
         binding.llMatmWithdrwal.setOnClickListener { mGetOutletIdForMatm("Cash Withdrawal") }
+        binding.llAepsBalance.setOnClickListener { mGetOutletId("aepsnew") }
+        binding.llMoneyTransfer.setOnClickListener {
+            startActivity(Intent(this, SenderActivity::class.java).putExtra("outlet_mobile", pref.mGetUsername()))
+        }
+        binding.llUser.setOnClickListener { startActivityForResult(Intent(this, Onboard::class.java), 1) }
+        binding.llSetting.setOnClickListener { startActivity(Intent(this, YesBankOnboard::class.java)) }
 
         MainActivitySingleUpdateBalanceCall(this, Uri.Builder(), HomeFragment.BALANCE_URL, pref.mGetApiToken()).execute()
     }
@@ -119,15 +131,21 @@ class MainActivitySingle : AppCompatActivity() {
         }
     }
 
-    /**
-     * Hands the SDK the signed-in agent and its outlet. The SDK's AEPS screens (BalaneEnquiry, Withdrawal,
-     * MiniStatement, AadhaarPay) are not in this build yet, so the tile stops here.
-     */
+    /** Hands the SDK the signed-in agent and its outlet, then opens the SDK's AEPS screen of the tile. */
     fun mCallAEPS(service: String) {
         val pref = SharePrefManager.getInstance(this)
         AppConfig.outletId = pref.mGetSingleData("outlet_id")
         AppConfig.mobileNumber = pref.mGetUsername()
         AppConfig.name = pref.mGetFirstName() + " " + pref.mGetLastName()
+        when (service) {
+            "balance" -> startActivity(Intent(this, BalaneEnquiry::class.java))
+            "withdrawal" -> startActivity(Intent(this, Withdrawal::class.java))
+            "ministatement" -> startActivity(Intent(this, MiniStatement::class.java))
+            "aadhaarpay" -> startActivity(Intent(this, AadhaarPay::class.java))
+            "aepsnew" -> startActivity(
+                Intent(this, AEPSNewService::class.java).putExtra("provider_id", "159").putExtra("service_name", "Balance Enquiry")
+            )
+        }
     }
 
     /** Opens the micro-ATM menu for the signed-in agent's outlet. */

@@ -93,6 +93,7 @@ class MainActivitySingleTest {
         assertEquals("ICA" + AppConfig.outletId, pref.mGetSingleData("icici_agent_id"))
         assertEquals(agent.mobile, AppConfig.mobileNumber)
         assertEquals("Asha Verma", AppConfig.name)
+        assertEquals(com.rentetix.aeps.AEPSICICI.BalaneEnquiry::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
