@@ -3,10 +3,14 @@ package com.rentetix.aeps.MoneyTransferNewDetails
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.dmt.DmtViewModel
 import backend.Agents
@@ -26,9 +30,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import rdservice.FingerprintRdService
 
 /**
- * R6, the SDK's money transfer from the beneficiary list that SenderActivity opens for a registered sender:
+ * R6, the SDK's money transfer: an unregistered sender searched on SenderActivity (as MainActivitySingle's tile
+ * opens it), added with an OTP (a wrong one refused) and a fingerprint KYC; then from the beneficiary list that SenderActivity opens for a registered sender:
  * add a verified beneficiary with the sender's OTP, transfer to it with an OTP (a wrong one refused), receipt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -123,5 +129,53 @@ class SdkMoneyTransferTest {
         assertEquals("1500", receipt.findViewById<TextView>(R.id.textview_amount).text.toString().filter { it.isDigit() })
         assertTrue(receipt.findViewById<TextView>(R.id.tv_account).text.contains("50100012345678"))
         assertEquals(12, receipt.findViewById<TextView>(R.id.textview_txnno).text.length)
+    }
+
+    @Test
+    fun unregisteredSenderIsAddedWithOtpAndKyc() {
+        val tile = Intent(RuntimeEnvironment.getApplication(), SenderActivity::class.java).putExtra("outlet_mobile", outlet)
+        val search = Robolectric.buildActivity(SenderActivity::class.java, tile).setup().get()
+        search.findViewById<EditText>(R.id.ed_number).setText(sender)
+        search.findViewById<View>(R.id.bt_search).performClick()
+        await("the add card") { search.findViewById<View>(R.id.cv_add_sender).visibility == View.VISIBLE }
+        search.findViewById<EditText>(R.id.ed_aadhaar).setText("123412341234")
+        search.findViewById<EditText>(R.id.ed_first_name).setText("Kiran")
+        search.findViewById<EditText>(R.id.ed_last_name).setText("Rao")
+        search.findViewById<EditText>(R.id.ed_address).setText("MG Road")
+        search.findViewById<EditText>(R.id.ed_pin_code).setText("560001")
+        search.findViewById<View>(R.id.add_sender).performClick()
+        var confirmIntent: Intent? = null
+        await("the OTP screen") { confirmIntent = confirmIntent ?: next(search, SenderConfirm::class.java); confirmIntent != null }
+
+        val confirm = Robolectric.buildActivity(SenderConfirm::class.java, confirmIntent).setup().get()
+        val right = otp(sender)
+        confirm.findViewById<EditText>(R.id.ed_otp).setText(if (right == "000000") "111111" else "000000")
+        confirm.findViewById<View>(R.id.btn_confirm).performClick()
+        await("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
+        assertNull(next(confirm, SenderKYC::class.java))
+        confirm.findViewById<EditText>(R.id.ed_otp).setText(right)
+        confirm.findViewById<View>(R.id.btn_confirm).performClick()
+        var kycIntent: Intent? = null
+        await("the KYC screen") { kycIntent = kycIntent ?: next(confirm, SenderKYC::class.java); kycIntent != null }
+
+        val info = PackageInfo().also { it.packageName = "com.mantra.rdservice" }
+        info.applicationInfo = ApplicationInfo().also { it.packageName = info.packageName }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+        val kyc = Robolectric.buildActivity(SenderKYC::class.java, kycIntent).setup().get()
+        kyc.findViewById<View>(R.id.rl_device).performClick()
+        val devices = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        devices.measure(0, 0)
+        devices.layout(0, 0, 1000, 5000)
+        devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        kyc.findViewById<View>(R.id.bt_capture).performClick()
+        val capture = shadowOf(kyc).nextStartedActivityForResult.intent
+        assertEquals(FingerprintRdService.ACTION, capture.action)
+        val pid = FingerprintRdService.capture(capture.getStringExtra("PID_OPTIONS")!!, true)
+        shadowOf(kyc).receiveResult(capture, Activity.RESULT_OK, Intent().putExtra("PID_DATA", pid))
+        await("the KYC answer") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "Sender KYC completed" }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(kyc.isFinishing)
+        assertEquals("1", org.json.JSONObject(DmtViewModel.requestVerification("", sender, outlet)).getJSONObject("data").getString("kyc"))
     }
 }
