@@ -178,4 +178,24 @@ class SdkMoneyTransferTest {
         assertTrue(kyc.isFinishing)
         assertEquals("1", org.json.JSONObject(DmtViewModel.requestVerification("", sender, outlet)).getJSONObject("data").getString("kyc"))
     }
+
+    @Test
+    fun tappingABeneficiaryDeletesItWithTheSendersOtp() {
+        val start = registeredSenderList()
+        val id = org.json.JSONObject(DmtViewModel.requestAddBeneficiary("50100012345678", "Ravi Kumar", "HDFC0001234", sender, outlet, "0.0", "0.0")).getString("dmtbeneficiary_id")
+        DmtViewModel.requestSubmitBeneficiary("50100012345678", "Ravi Kumar", "HDFC0001234", sender, otp(sender), id, "0.0", "0.0")
+        val list = Robolectric.buildActivity(BeneficiaryList::class.java, start.putExtra("data", DmtViewModel.requestVerification("", sender, outlet))).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_beneficiary)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        await("the OTP dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_otp) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_otp).setText(otp(sender))
+        dialog.findViewById<Button>(R.id.btn_submit).performClick()
+        await("the emptied list") { rows.adapter!!.itemCount == 0 }
+        assertEquals("Beneficiary deleted", ShadowToast.getTextOfLatestToast())
+    }
 }
