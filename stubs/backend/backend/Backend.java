@@ -48,6 +48,8 @@ public class Backend {
       CashfreeApi::install,
       MoneyTransferApi::install,
       SdkAepsApi::install,
+      SdkReportsApi::install,
+      SdkInsuranceApi::install,
       SdkLoginApi::install,
       SdkOnboardApi::install,
       SdkDmtApi::install);
@@ -288,6 +290,10 @@ public class Backend {
 
     public static Response text(int status, String text) {
       return new Response(status, text, "text/plain; charset=utf-8");
+    }
+
+    public static Response html(int status, String html) {
+      return new Response(status, html, "text/html; charset=utf-8");
     }
 
     /** Adds a response header. */

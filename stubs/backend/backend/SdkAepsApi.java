@@ -59,7 +59,9 @@ public final class SdkAepsApi {
           return fail("Invalid amount");
         }
         String what = "174".equals(provider) ? "AEPS cash withdrawal" : "Aadhaar Pay";
+        BigDecimal open = agent.aepsWallet;
         if (!accounts.withdraw(account, amount, agent, what)) return fail("Insufficient balance");
+        SdkReportsApi.record(b, agent, out.getString("report_id"), open, agent.aepsWallet);
         out.put("message", what + " successful").put("amount", amount.toPlainString());
         break;
       }

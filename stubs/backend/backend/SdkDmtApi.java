@@ -284,16 +284,20 @@ public final class SdkDmtApi {
       if (!b.checkOtp(p.sender, r.param("otp"))) return answer("0", "Invalid OTP");
       Beneficiary x;
       Sender sender;
+      BigDecimal open;
       synchronized (s) {
         s.transfers.remove(r.param("reference_id"));
         sender = s.senders.get(p.sender);
         x = s.beneficiaries.get(p.beneficiaryId);
         if (amount.compareTo(sender.limit) > 0) return answer("0", "Amount exceeds the sender's limit");
+        open = agent.wallet;
         if (!agent.debit(amount)) return answer("0", "Insufficient wallet balance");
         sender.limit = sender.limit.subtract(amount);
       }
+      String reportId = digits(8);
+      SdkReportsApi.record(b, agent, reportId, open, agent.wallet);
       return Backend.Response.json(200, reply("1", "Transfer successful").put("data", new JSONObject()
-          .put("report_id", digits(8)).put("bank_account_number", x.account).put("ifsc", x.ifsc)
+          .put("report_id", reportId).put("bank_account_number", x.account).put("ifsc", x.ifsc)
           .put("amount", amount.toPlainString()).put("utr", digits(12)).put("api_id", "41")
           .put("transaction_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))));
     });

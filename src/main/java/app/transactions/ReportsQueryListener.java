@@ -41,7 +41,7 @@ public final class ReportsQueryListener implements SearchView.OnQueryTextListene
                     list.add(transaction);
             }
 
-            TransactionAdapter adapter = reports.adapter;
+            TransactionsAdapter adapter = reports.adapter;
             // reports.transactions keeps the full list, so each change filters from everything.
             adapter.items = list;
             adapter.notifyDataSetChanged();

@@ -66,7 +66,7 @@ public final class ReportsRefreshListener implements SwipeRefreshLayout.OnRefres
                 try {
 
                     // request body is encrypted with the report's key, then base64-encoded
-                    byte[] b = AesCipher.encrypt(js.toString(), reports.secretKey);
+                    byte[] b = AesCipher.encrypt(js.toString(), reports.sks);
 
                     String data = TransactionReports.encodeBase64(b);
                     // This logs the encrypted payload at error level on every refresh.

@@ -18,7 +18,9 @@ import com.rentetix.aeps.AEPSICICI.BalaneEnquiry
 import com.rentetix.aeps.AEPSICICI.MiniStatement
 import com.rentetix.aeps.AEPSICICI.Withdrawal
 import com.rentetix.aeps.MoneyTransferNewDetails.SenderActivity
+import com.rentetix.aeps.InsuranceDetails.Insurance
 import com.rentetix.aeps.OnboardDetails.Onboard
+import com.rentetix.aeps.Reports.TransactionReports
 import com.rentetix.aeps.aepsnew.AEPSNewService
 import com.rentetix.aeps.yesbankonboarddetails.YesBankOnboard
 import com.brinevel.app.databinding.ActivityMainSingleBinding
@@ -64,7 +66,7 @@ class MainActivitySingle : AppCompatActivity() {
         binding.textviewName.text = pref.mGetFirstName() + " " + pref.mGetLastName()
         binding.viewpagerBanners.adapter = bannerAdapter
 
-        // No tile of this layout names Insurance, UPI (llPayout) or TransactionReports (llHistory, not in the build).
+        // No tile of this layout names UPI (llPayout); Insurance opens from the first unclaimed tile, llAccountStatement.
         binding.llEnquiry.setOnClickListener { mGetOutletId("balance") }
         binding.llWithdrwal.setOnClickListener { mGetOutletId("withdrawal") }
         binding.llMiniStatement.setOnClickListener { mGetOutletId("ministatement") }
@@ -77,6 +79,8 @@ class MainActivitySingle : AppCompatActivity() {
         }
         binding.llUser.setOnClickListener { startActivityForResult(Intent(this, Onboard::class.java), 1) }
         binding.llSetting.setOnClickListener { startActivity(Intent(this, YesBankOnboard::class.java)) }
+        binding.llHistory.setOnClickListener { mGetOutletId("reports") }
+        binding.llAccountStatement.setOnClickListener { mGetOutletId("insurance") }
 
         MainActivitySingleUpdateBalanceCall(this, Uri.Builder(), HomeFragment.BALANCE_URL, pref.mGetApiToken()).execute()
     }
@@ -131,7 +135,7 @@ class MainActivitySingle : AppCompatActivity() {
         }
     }
 
-    /** Hands the SDK the signed-in agent and its outlet, then opens the SDK's AEPS screen of the tile. */
+    /** Hands the SDK the signed-in agent and its outlet, then opens the SDK screen of the tile (AEPS, reports, insurance). */
     fun mCallAEPS(service: String) {
         val pref = SharePrefManager.getInstance(this)
         AppConfig.outletId = pref.mGetSingleData("outlet_id")
@@ -145,6 +149,8 @@ class MainActivitySingle : AppCompatActivity() {
             "aepsnew" -> startActivity(
                 Intent(this, AEPSNewService::class.java).putExtra("provider_id", "159").putExtra("service_name", "Balance Enquiry")
             )
+            "reports" -> startActivity(Intent(this, TransactionReports::class.java))
+            "insurance" -> startActivity(Intent(this, Insurance::class.java))
         }
     }
 

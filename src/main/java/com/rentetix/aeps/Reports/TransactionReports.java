@@ -36,6 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
 import app.transactions.ReportsFetchTask;
 import app.transactions.ReportsQueryListener;
 import app.transactions.ReportsRefreshListener;
+import app.transactions.ReportsScrollListener;
 import app.transactions.TransactionsAdapter;
 
 import org.json.JSONException;
@@ -83,6 +84,7 @@ public class TransactionReports extends AppCompatActivity {
 
         adapter = new TransactionsAdapter(this, transactions);
         recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new ReportsScrollListener(this));
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swiprefresh_transaction_reports);
         messageView = (TextView) findViewById(R.id.textview_message);
