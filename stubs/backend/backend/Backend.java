@@ -50,7 +50,8 @@ public class Backend {
       SdkAepsApi::install,
       SdkLoginApi::install,
       SdkOnboardApi::install,
-      SdkDmtApi::install);
+      SdkDmtApi::install,
+      SdkUpiApi::install);
 
   private static Backend instance;
 

@@ -19,6 +19,7 @@ import com.rentetix.aeps.AEPSICICI.MiniStatement
 import com.rentetix.aeps.AEPSICICI.Withdrawal
 import com.rentetix.aeps.MoneyTransferNewDetails.SenderActivity
 import com.rentetix.aeps.OnboardDetails.Onboard
+import com.rentetix.aeps.UPITransferDetails.UPISenderDetail
 import com.rentetix.aeps.aepsnew.AEPSNewService
 import com.rentetix.aeps.yesbankonboarddetails.YesBankOnboard
 import com.brinevel.app.databinding.ActivityMainSingleBinding
@@ -64,7 +65,7 @@ class MainActivitySingle : AppCompatActivity() {
         binding.textviewName.text = pref.mGetFirstName() + " " + pref.mGetLastName()
         binding.viewpagerBanners.adapter = bannerAdapter
 
-        // No tile of this layout names Insurance, UPI (llPayout) or TransactionReports (llHistory, not in the build).
+        // No tile of this layout names Insurance or TransactionReports (llHistory, not in the build).
         binding.llEnquiry.setOnClickListener { mGetOutletId("balance") }
         binding.llWithdrwal.setOnClickListener { mGetOutletId("withdrawal") }
         binding.llMiniStatement.setOnClickListener { mGetOutletId("ministatement") }
@@ -77,6 +78,7 @@ class MainActivitySingle : AppCompatActivity() {
         }
         binding.llUser.setOnClickListener { startActivityForResult(Intent(this, Onboard::class.java), 1) }
         binding.llSetting.setOnClickListener { startActivity(Intent(this, YesBankOnboard::class.java)) }
+        binding.llPayout.setOnClickListener { startActivity(Intent(this, UPISenderDetail::class.java)) }
 
         MainActivitySingleUpdateBalanceCall(this, Uri.Builder(), HomeFragment.BALANCE_URL, pref.mGetApiToken()).execute()
     }
