@@ -52,7 +52,8 @@ public class Backend {
       SdkInsuranceApi::install,
       SdkLoginApi::install,
       SdkOnboardApi::install,
-      SdkDmtApi::install);
+      SdkDmtApi::install,
+      SdkUpiApi::install);
 
   private static Backend instance;
 

@@ -21,6 +21,7 @@ import com.rentetix.aeps.MoneyTransferNewDetails.SenderActivity
 import com.rentetix.aeps.InsuranceDetails.Insurance
 import com.rentetix.aeps.OnboardDetails.Onboard
 import com.rentetix.aeps.Reports.TransactionReports
+import com.rentetix.aeps.UPITransferDetails.UPISenderDetail
 import com.rentetix.aeps.aepsnew.AEPSNewService
 import com.rentetix.aeps.yesbankonboarddetails.YesBankOnboard
 import com.brinevel.app.databinding.ActivityMainSingleBinding
@@ -66,7 +67,7 @@ class MainActivitySingle : AppCompatActivity() {
         binding.textviewName.text = pref.mGetFirstName() + " " + pref.mGetLastName()
         binding.viewpagerBanners.adapter = bannerAdapter
 
-        // No tile of this layout names UPI (llPayout); Insurance opens from the first unclaimed tile, llAccountStatement.
+        // No tile of this layout names Insurance: it opens from the first unclaimed tile, llAccountStatement.
         binding.llEnquiry.setOnClickListener { mGetOutletId("balance") }
         binding.llWithdrwal.setOnClickListener { mGetOutletId("withdrawal") }
         binding.llMiniStatement.setOnClickListener { mGetOutletId("ministatement") }
@@ -81,6 +82,7 @@ class MainActivitySingle : AppCompatActivity() {
         binding.llSetting.setOnClickListener { startActivity(Intent(this, YesBankOnboard::class.java)) }
         binding.llHistory.setOnClickListener { mGetOutletId("reports") }
         binding.llAccountStatement.setOnClickListener { mGetOutletId("insurance") }
+        binding.llPayout.setOnClickListener { startActivity(Intent(this, UPISenderDetail::class.java)) }
 
         MainActivitySingleUpdateBalanceCall(this, Uri.Builder(), HomeFragment.BALANCE_URL, pref.mGetApiToken()).execute()
     }

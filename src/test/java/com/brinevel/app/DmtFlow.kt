@@ -125,6 +125,7 @@ class DmtFlow {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         click(kyc, R.id.bt_proceed)
         val capture = shadowOf(kyc).nextStartedActivityForResult
+        while (shadowOf(kyc).peekNextStartedActivity() != null) shadowOf(kyc).nextStartedActivity // the capture stands in the started list too
         assertTrue(capture.intent.action == "in.gov.uidai.rdservice.fp.CAPTURE")
         val options = capture.intent.getStringExtra("PID_OPTIONS")!!
         val fType = Regex("fType=\"(\\d)\"").find(options)!!.groupValues[1]
