@@ -1,173 +1,31 @@
 package com.brinevel.app.MoneyTransferNewV4
 
-import android.app.AlertDialog
-import android.location.Location
-import android.os.Bundle
-import android.view.MenuItem
-import android.widget.Button
-import android.widget.EditText
-import android.widget.RelativeLayout
-import android.widget.TextView
-import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.brinevel.app.DetectConnection
-import com.brinevel.app.LocationDetails.MyLocation
-import com.brinevel.app.MoneyTransferNewV1.CustomeProgressBar
+import com.brinevel.app.MoneyTransferNewV1.AddBeneficiaryScreen
 import com.brinevel.app.MoneyTransferNewV4.bankdetailsquicktransfer.BankList
 import com.brinevel.app.MoneyTransferNewV4.bankdetailsquicktransfer.BankListBottomSheetDialogFragmentTransferNewV2
-import com.brinevel.app.R
-import com.brinevel.app.SharePrefManager
-import org.json.JSONObject
 
-/**
- * Adds a beneficiary for the sender ("mobile"): bank from the bank sheet, account verification
- * (fills the holder's name), add, and the OTP confirmation when the server answers "pending".
- */
-class AddBeneficiaryTransferNewV4 : AppCompatActivity() {
-    private lateinit var viewModel: TransferViewModelNewV4
-    private lateinit var progressBar: CustomeProgressBar
-    private lateinit var tvSelectBank: TextView
-    private lateinit var edIfsc: EditText
-    private lateinit var edAccountNumber: EditText
-    private lateinit var edBeneficiaryName: EditText
-    private var otpAlertDialog: AlertDialog? = null
-    private var mobile = ""
-    private var bankId = ""
-    private var ad1 = ""
-    private var ad2 = ""
-    private var lat = 0.0
-    private var log = 0.0
+/** The add-beneficiary screen of this money transfer: its view model and its bank sheet. */
+class AddBeneficiaryTransferNewV4 : AddBeneficiaryScreen() {
+    private val viewModel by lazy { ViewModelProvider(this)[TransferViewModelNewV4::class.java] }
+    override val verifyResponse get() = viewModel.verifyResponse
+    override val addBeneficiaryResponse get() = viewModel.addBeneficiary
+    override val confirmAddBeneficiaryResponse get() = viewModel.confirmAddBeneficiary
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_add_beneficiary_transfer_newv1)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.title = intent.getStringExtra("service_name") ?: "Add Beneficiary"
-        mobile = intent.getStringExtra("mobile").toString()
-        progressBar = CustomeProgressBar(this)
-        viewModel = ViewModelProvider(this)[TransferViewModelNewV4::class.java]
-        MyLocation().getLocation(applicationContext, object : MyLocation.LocationResult() {
-            override fun gotLocation(location: Location) {
-                lat = location.latitude
-                log = location.longitude
-            }
-        })
+    override fun mShowBankSheet() = BankListBottomSheetDialogFragmentTransferNewV2().show(supportFragmentManager, "bank_list")
 
-        tvSelectBank = findViewById(R.id.tv_select_bank)
-        edIfsc = findViewById(R.id.ed_ifsc)
-        edAccountNumber = findViewById(R.id.ed_account_number)
-        edBeneficiaryName = findViewById(R.id.ed_beneficiary_name)
-        findViewById<RelativeLayout>(R.id.rl_bank).setOnClickListener {
-            BankListBottomSheetDialogFragmentTransferNewV2().show(supportFragmentManager, "bank_list")
-        }
-        findViewById<Button>(R.id.bt_validate).setOnClickListener {
-            if (!DetectConnection.checkInternetConnection(this)) {
-                mShowToast("No internet connection")
-            } else if (bankId == "") {
-                mShowToast("Please select bank")
-            } else if (edAccountNumber.text.toString() == "") {
-                mShowToast("Please enter account number")
-            } else {
-                progressBar.mShowDialog()
-                viewModel.mVerifyAccount(SharePrefManager.getInstance(this).mGetApiToken(), mobile, bankId,
-                    edIfsc.text.toString(), edAccountNumber.text.toString(), lat.toString(), log.toString())
-            }
-        }
-        findViewById<Button>(R.id.button_add_beneficiary).setOnClickListener { mAdd() }
+    override fun mVerifyAccount(apiToken: String, mobile: String, bankId: String, ifsc: String, account: String,
+                                lat: String, log: String) =
+        viewModel.mVerifyAccount(apiToken, mobile, bankId, ifsc, account, lat, log)
 
-        viewModel.verifyResponse.observe(this) {
-            progressBar.mDismissDialog()
-            val json = mRead(it) ?: return@observe
-            if (json.optString("status").equals("success", true)) {
-                edBeneficiaryName.setText(json.optString("beneficiary_name"))
-            }
-            mShowToast(json.optString("message", "Something went wrong"))
-        }
-        viewModel.addBeneficiary.observe(this) {
-            progressBar.mDismissDialog()
-            val json = mRead(it) ?: return@observe
-            ad1 = json.optString("ad1")
-            ad2 = json.optString("ad2")
-            when {
-                json.optString("status").equals("success", true) -> finish()
-                json.optString("status").equals("pending", true) -> mShowOtpDialog()
-            }
-            mShowToast(json.optString("message", "Something went wrong"))
-        }
-        viewModel.confirmAddBeneficiary.observe(this) {
-            progressBar.mDismissDialog()
-            val json = mRead(it) ?: return@observe
-            if (json.optString("status").equals("success", true)) {
-                otpAlertDialog?.dismiss()
-                finish()
-            }
-            mShowToast(json.optString("message", "Something went wrong"))
-        }
-    }
+    override fun mAddBeneficiary(apiToken: String, mobile: String, bankId: String, ifsc: String, account: String,
+                                 name: String) =
+        viewModel.mAddBeneficiary(apiToken, mobile, bankId, ifsc, account, name)
+
+    override fun mConfirmAddBeneficiary(apiToken: String, mobile: String, otp: String, account: String,
+                                        ad1: String, ad2: String) =
+        viewModel.mConfirmAddBeneficiary(apiToken, mobile, otp, account, ad2)
 
     /** Called by the bank sheet with the bank picked. */
-    fun mShowBankName(bank: BankList) {
-        bankId = bank.bankId.toString()
-        tvSelectBank.text = bank.bankName
-        edIfsc.setText(bank.ifscCode)
-    }
-
-    private fun mAdd() {
-        if (!DetectConnection.checkInternetConnection(this)) {
-            mShowToast("No internet connection")
-        } else if (bankId == "") {
-            mShowToast("Please select bank")
-        } else if (edIfsc.text.toString() == "") {
-            mShowToast("Please enter IFSC code")
-        } else if (edAccountNumber.text.toString() == "") {
-            mShowToast("Please enter account number")
-        } else if (edBeneficiaryName.text.toString() == "") {
-            mShowToast("Please enter beneficiary name")
-        } else {
-            progressBar.mShowDialog()
-            viewModel.mAddBeneficiary(SharePrefManager.getInstance(this).mGetApiToken(), mobile, bankId,
-                edIfsc.text.toString(), edAccountNumber.text.toString(), edBeneficiaryName.text.toString())
-        }
-    }
-
-    private fun mShowOtpDialog() {
-        val root = layoutInflater.inflate(R.layout.custome_alert_for_otp, null)
-        otpAlertDialog = AlertDialog.Builder(this).setView(root).setCancelable(false).create()
-        otpAlertDialog?.show()
-        root.findViewById<TextView>(R.id.tv_title).text = "Confirm beneficiary"
-        root.findViewById<TextView>(R.id.textview_resend_otp).setOnClickListener {
-            otpAlertDialog?.dismiss()
-            mAdd()
-        }
-        val edittextOtp = root.findViewById<EditText>(R.id.edittext_otp)
-        root.findViewById<Button>(R.id.button_submit).setOnClickListener {
-            if (edittextOtp.text.toString() == "") {
-                mShowToast("Please enter OTP")
-            } else {
-                progressBar.mShowDialog()
-                viewModel.mConfirmAddBeneficiary(SharePrefManager.getInstance(this).mGetApiToken(), mobile,
-                    edittextOtp.text.toString(), edAccountNumber.text.toString(), ad2)
-            }
-        }
-        root.findViewById<Button>(R.id.button_cancel).setOnClickListener { otpAlertDialog?.dismiss() }
-    }
-
-    /** The answer as JSON; null (after a message) when the server did not answer. */
-    private fun mRead(it: Any?): JSONObject? {
-        if (it == null) {
-            mShowToast("Server not responding")
-            return null
-        }
-        return JSONObject(it.toString())
-    }
-
-    private fun mShowToast(msg: String) {
-        Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) finish()
-        return super.onOptionsItemSelected(item)
-    }
+    fun mShowBankName(bank: BankList) = mShowBank(bank.bankId.toString(), bank.bankName, bank.ifscCode)
 }

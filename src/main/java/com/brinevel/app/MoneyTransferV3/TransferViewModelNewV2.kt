@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brinevel.app.MoneyTransferNewV2.APIInterfaceV2
 import com.google.gson.JsonElement
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
