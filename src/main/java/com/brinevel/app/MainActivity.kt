@@ -2,12 +2,9 @@ package com.brinevel.app
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.brinevel.app.AllServicesDetails.AllServices
 import com.brinevel.app.LoginDetails.Login
@@ -21,7 +18,6 @@ import com.brinevel.app.ui.notifications.NotificationFragment
 import com.brinevel.app.ui.profile.ProfileFragment
 import com.brinevel.app.ui.reports.ReportsFragment
 import com.brinevel.app.ui.wallet.WalletFragment
-import com.bumptech.glide.Glide
 
 /**
  * The signed-in agent's home: a header with the balances and banners, the drawer, and the bottom
@@ -37,22 +33,7 @@ class MainActivity : AppCompatActivity() {
     var mainBalance = ""
     var aepsBalance = ""
 
-    private val bannerAdapter = object : PagerAdapter() {
-        override fun getCount(): Int = banners.size
-
-        override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
-
-        override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val view = layoutInflater.inflate(R.layout.slidingimages_layout, container, false)
-            Glide.with(this@MainActivity).load(banners[position]).into(view.findViewById<ImageView>(R.id.image))
-            container.addView(view)
-            return view
-        }
-
-        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            container.removeView(`object` as View)
-        }
-    }
+    private val bannerAdapter = BannerPagerAdapter(this, banners)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

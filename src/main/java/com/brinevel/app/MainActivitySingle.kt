@@ -6,12 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.viewpager.widget.PagerAdapter
 import app.async.AppConfig
 import com.rentetix.aeps.AEPSICICI.AadhaarPay
 import com.rentetix.aeps.AEPSICICI.BalaneEnquiry
@@ -26,7 +22,6 @@ import com.rentetix.aeps.aepsnew.AEPSNewService
 import com.rentetix.aeps.yesbankonboarddetails.YesBankOnboard
 import com.brinevel.app.databinding.ActivityMainSingleBinding
 import com.brinevel.app.ui.home.HomeFragment
-import com.bumptech.glide.Glide
 import java.util.Timer
 import org.json.JSONException
 import org.json.JSONObject
@@ -42,22 +37,7 @@ class MainActivitySingle : AppCompatActivity() {
     private val banners = ArrayList<String>()
     private var timer: Timer? = null
 
-    private val bannerAdapter = object : PagerAdapter() {
-        override fun getCount(): Int = banners.size
-
-        override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
-
-        override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val view = layoutInflater.inflate(R.layout.slidingimages_layout, container, false)
-            Glide.with(this@MainActivitySingle).load(banners[position]).into(view.findViewById<ImageView>(R.id.image))
-            container.addView(view)
-            return view
-        }
-
-        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            container.removeView(`object` as View)
-        }
-    }
+    private val bannerAdapter = BannerPagerAdapter(this, banners)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
