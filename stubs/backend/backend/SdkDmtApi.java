@@ -108,6 +108,13 @@ public final class SdkDmtApi {
     }
   }
 
+  /** The beneficiary the request's dmtbeneficiary_id names, or null. */
+  static Beneficiary beneficiary(State s, Backend.Request r) {
+    synchronized (s) {
+      return s.beneficiaries.get((int) amount(r.param("dmtbeneficiary_id")).intValue());
+    }
+  }
+
   /** The outlet agent named by the request, or null. */
   static Agents.Agent outlet(Backend b, Backend.Request r) {
     return Agents.of(b).byMobile(r.param("outlet_mobile_number"));
@@ -214,10 +221,7 @@ public final class SdkDmtApi {
     });
     b.route(P + "submit-beneficiary", r -> {
       State s = state(b);
-      Beneficiary x;
-      synchronized (s) {
-        x = s.beneficiaries.get((int) amount(r.param("dmtbeneficiary_id")).intValue());
-      }
+      Beneficiary x = beneficiary(s, r);
       if (x == null || !x.account.equals(r.param("bank_account_number"))) return answer("0", "Beneficiary not found");
       if (!b.checkOtp(x.sender, r.param("otp"))) return answer("0", "Invalid OTP");
       x.active = true;
@@ -226,10 +230,7 @@ public final class SdkDmtApi {
     b.route(P + "delete-beneficiary", r -> {
       State s = state(b);
       if (outlet(b, r) == null) return answer("0", "Outlet not registered");
-      Beneficiary x;
-      synchronized (s) {
-        x = s.beneficiaries.get((int) amount(r.param("dmtbeneficiary_id")).intValue());
-      }
+      Beneficiary x = beneficiary(s, r);
       if (x == null || !x.active || !x.sender.equals(r.param("mobile_number"))) return answer("0", "Beneficiary not found");
       b.sendOtp(x.sender);
       return answer("1", "OTP sent to the sender");
@@ -237,10 +238,7 @@ public final class SdkDmtApi {
     b.route(P + "delete-beneficiary-confirm", r -> {
       State s = state(b);
       if (outlet(b, r) == null) return answer("0", "Outlet not registered");
-      Beneficiary x;
-      synchronized (s) {
-        x = s.beneficiaries.get((int) amount(r.param("dmtbeneficiary_id")).intValue());
-      }
+      Beneficiary x = beneficiary(s, r);
       if (x == null || !x.active || !x.sender.equals(r.param("mobile_number"))) return answer("0", "Beneficiary not found");
       if (!b.checkOtp(x.sender, r.param("otp"))) return answer("0", "Invalid OTP");
       synchronized (s) {
