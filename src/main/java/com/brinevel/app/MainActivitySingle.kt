@@ -58,7 +58,10 @@ class MainActivitySingle : AppCompatActivity() {
         binding.llMoneyTransfer.setOnClickListener {
             startActivity(Intent(this, SenderActivity::class.java).putExtra("outlet_mobile", pref.mGetUsername()))
         }
-        binding.llUser.setOnClickListener { startActivityForResult(Intent(this, Onboard::class.java), 1) }
+        binding.llUser.setOnClickListener {
+            mFillAppConfig()
+            startActivityForResult(Intent(this, Onboard::class.java), ONBOARD_REQUEST)
+        }
         binding.llSetting.setOnClickListener { startActivity(Intent(this, YesBankOnboard::class.java)) }
         binding.llHistory.setOnClickListener { mGetOutletId("reports") }
         binding.llAccountStatement.setOnClickListener { mGetOutletId("insurance") }
@@ -117,12 +120,17 @@ class MainActivitySingle : AppCompatActivity() {
         }
     }
 
-    /** Hands the SDK the signed-in agent and its outlet, then opens the SDK screen of the tile (AEPS, reports, insurance). */
-    fun mCallAEPS(service: String) {
+    /** Hands the SDK the signed-in agent and its outlet. */
+    private fun mFillAppConfig() {
         val pref = SharePrefManager.getInstance(this)
         AppConfig.outletId = pref.mGetSingleData("outlet_id")
         AppConfig.mobileNumber = pref.mGetUsername()
         AppConfig.name = pref.mGetFirstName() + " " + pref.mGetLastName()
+    }
+
+    /** Fills AppConfig, then opens the SDK screen of the tile (AEPS, reports, insurance). */
+    fun mCallAEPS(service: String) {
+        mFillAppConfig()
         when (service) {
             "balance" -> startActivity(Intent(this, BalaneEnquiry::class.java))
             "withdrawal" -> startActivity(Intent(this, Withdrawal::class.java))
@@ -140,13 +148,25 @@ class MainActivitySingle : AppCompatActivity() {
     fun mCallServices(service: String, remark: String) {
         val pref = SharePrefManager.getInstance(this)
         if (service == "matm") {
-            startActivity(
+            startActivityForResult(
                 Intent(this, com.rentetix.microatm.AllServices::class.java)
                     .putExtra("remark", remark)
                     .putExtra("mobile", pref.mGetUsername())
-                    .putExtra("outlet_id", pref.mGetSingleData("outlet_id"))
+                    .putExtra("outlet_id", pref.mGetSingleData("outlet_id")),
+                MATM_REQUEST
             )
         }
+    }
+
+    /** Shows what the onboarding (its JSON in the data URI) and the micro-ATM menu (the device's message) hand back. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val message = when (requestCode) {
+            ONBOARD_REQUEST -> data?.data?.let { JSONObject(it.toString()).optString("message") }
+            MATM_REQUEST -> data?.getStringExtra("message")
+            else -> null
+        }
+        if (!message.isNullOrEmpty()) Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
     override fun onDestroy() {
@@ -156,5 +176,7 @@ class MainActivitySingle : AppCompatActivity() {
 
     companion object {
         const val OUTLET_ID_URL = "https://api.backend.example/api/outlet-id"
+        const val ONBOARD_REQUEST = 1
+        const val MATM_REQUEST = 1421
     }
 }

@@ -49,6 +49,14 @@ class MainActivitySingleTest {
         assertTrue(condition())
     }
 
+    /** A tile is tapped only when a user could: shown, with a height on the laid-out screen. */
+    private fun tap(activity: MainActivitySingle, id: Int) {
+        ShadowLooper.idleMainLooper()
+        val tile = activity.findViewById<android.view.View>(id)
+        assertTrue(activity.resources.getResourceEntryName(id), tile.isShown && tile.height > 0)
+        tile.performClick()
+    }
+
     /** The dashboard as the drawer's nav_menu opens it from the home screen. */
     private fun openDashboard(): MainActivitySingle {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -68,17 +76,52 @@ class MainActivitySingleTest {
     }
 
     @Test
-    fun microAtmTileOpensTheMicroAtmMenuWithTheOutlet() {
+    fun everyTileIsShownAndOpensItsScreen() {
         val activity = openDashboard()
-        activity.findViewById<android.view.View>(R.id.ll_matm_withdrwal).performClick()
+        val screens = mapOf(
+            R.id.ll_enquiry to com.rentetix.aeps.AEPSICICI.BalaneEnquiry::class.java,
+            R.id.ll_withdrwal to com.rentetix.aeps.AEPSICICI.Withdrawal::class.java,
+            R.id.ll_mini_statement to com.rentetix.aeps.AEPSICICI.MiniStatement::class.java,
+            R.id.ll_aadhaar_pay to com.rentetix.aeps.AEPSICICI.AadhaarPay::class.java,
+            R.id.ll_aeps_balance to com.rentetix.aeps.aepsnew.AEPSNewService::class.java,
+            R.id.ll_money_transfer to com.rentetix.aeps.MoneyTransferNewDetails.SenderActivity::class.java,
+            R.id.ll_payout to com.rentetix.aeps.UPITransferDetails.UPISenderDetail::class.java,
+            R.id.ll_user to com.rentetix.aeps.OnboardDetails.Onboard::class.java,
+            R.id.ll_setting to com.rentetix.aeps.yesbankonboarddetails.YesBankOnboard::class.java,
+            R.id.ll_history to com.rentetix.aeps.Reports.TransactionReports::class.java,
+            R.id.ll_account_statement to com.rentetix.aeps.InsuranceDetails.Insurance::class.java,
+            R.id.ll_matm_enquiry to com.rentetix.microatm.AllServices::class.java,
+            R.id.ll_matm_withdrwal to com.rentetix.microatm.AllServices::class.java,
+        )
+        for ((tile, screen) in screens) {
+            tap(activity, tile)
+            waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun microAtmServiceEndsWithTheDevicesMessageOnTheDashboard() {
+        val activity = openDashboard()
+        tap(activity, R.id.ll_matm_withdrwal)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(com.rentetix.microatm.AllServices::class.java.name, intent.component!!.className)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val intent = started.intent
         assertEquals("Cash Withdrawal", intent.getStringExtra("remark"))
         assertEquals(agent.mobile, intent.getStringExtra("mobile"))
         val outletId = SharePrefManager.getInstance(activity).mGetSingleData("outlet_id")
         assertTrue(outletId.isNotEmpty())
         assertEquals(outletId, intent.getStringExtra("outlet_id"))
+
+        val menu = Robolectric.buildActivity(com.rentetix.microatm.AllServices::class.java, intent).setup().get()
+        menu.findViewById<android.view.View>(com.rentetix.microatm.R.id.ll_enquiry).performClick()
+        val request = shadowOf(menu).nextStartedActivityForResult
+        assertEquals(4, request.intent.getIntExtra("type", 0))
+        val device = shadowOf(Robolectric.buildActivity(com.rentetix.microatm.ATMFingPay::class.java, request.intent).setup().get())
+        shadowOf(menu).receiveResult(request.intent, device.resultCode, device.resultIntent)
+        assertTrue(menu.isFinishing)
+        shadowOf(activity).receiveResult(intent, shadowOf(menu).resultCode, shadowOf(menu).resultIntent)
+        assertEquals("Balance enquiry completed on the card device", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -86,7 +129,7 @@ class MainActivitySingleTest {
         AppConfig.outletId = ""
         AppConfig.mobileNumber = ""
         val activity = openDashboard()
-        activity.findViewById<android.view.View>(R.id.ll_enquiry).performClick()
+        tap(activity, R.id.ll_enquiry)
         waitFor { AppConfig.outletId.isNotEmpty() }
         val pref = SharePrefManager.getInstance(activity)
         assertEquals(pref.mGetSingleData("outlet_id"), AppConfig.outletId)
@@ -100,7 +143,7 @@ class MainActivitySingleTest {
     fun aRefusedOutletIdCallOpensNothing() {
         val activity = openDashboard()
         signIn("expired-token")
-        activity.findViewById<android.view.View>(R.id.ll_matm_enquiry).performClick()
+        tap(activity, R.id.ll_matm_enquiry)
         waitFor { ShadowToast.getTextOfLatestToast() == "Unauthenticated" && !activity.dialog.isShowing }
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals("", SharePrefManager.getInstance(activity).mGetSingleData("outlet_id"))

@@ -9,6 +9,8 @@ import app.async.SessionManager
 import app.onboard.list.SelectorBottomSheet
 import backend.Agents
 import backend.Backend
+import com.brinevel.app.MainActivitySingle
+import com.brinevel.app.SharePrefManager
 import com.rentetix.aeps.OnboardDetails.Onboard
 import com.rentetix.aeps.yesbankonboarddetails.YesBankOnboard
 import java.util.concurrent.TimeUnit
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** R8 outlet onboarding (result to the caller) and R9 Yes Bank onboarding (OTP), opened as the dashboard's tiles open them. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,16 +55,20 @@ class SdkOnboardTest {
     }
 
     @Test
-    fun onboardingReturnsItsJsonResultToTheCaller() {
-        AppConfig.mobileNumber = Agents.DEMO_MOBILE
-        AppConfig.name = "Asha Verma"
-        AppConfig.account = "123456789012"
-        AppConfig.ifsc = "SBIN0001234"
-        AppConfig.address = "12 Main Road"
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        caller.startActivityForResult(Intent(caller, Onboard::class.java), 7)
-        val started = shadowOf(caller).nextStartedActivityForResult
+    fun onboardingFromTheDashboardReturnsItsJsonResultToIt() {
+        AppConfig.mobileNumber = ""
+        AppConfig.name = ""
+        val agent = Agents.of(backend).byMobile(Agents.DEMO_MOBILE)
+        val user = JSONObject().put("mobile", agent.mobile).put("first_name", agent.firstName).put("last_name", agent.lastName)
+        SharePrefManager.getInstance(RuntimeEnvironment.getApplication()).mSaveLogin(Agents.of(backend).newToken(agent), user, "[]")
+        val dashboard = Robolectric.buildActivity(MainActivitySingle::class.java).setup().get()
+        dashboard.findViewById<View>(com.brinevel.app.R.id.ll_user).performClick()
+        val started = shadowOf(dashboard).nextStartedActivityForResult
         val onboard = Robolectric.buildActivity(Onboard::class.java, started.intent).setup().get()
+        assertEquals("Asha Verma", onboard.edName.text.toString())
+        onboard.edAccount.setText("123456789012")
+        onboard.edIfsc.setText("SBIN0001234")
+        onboard.edAddress.setText("12 Main Road")
         pick(onboard, onboard.rlDistrict, 1)
         pick(onboard, onboard.rlCity, 1)
         pick(onboard, onboard.rlBank, 0)
@@ -76,6 +83,8 @@ class SdkOnboardTest {
         val result = JSONObject(shadowOf(onboard).resultIntent.data.toString())
         assertEquals("1", result.getString("status"))
         assertEquals("Outlet onboarded for Asha Verma", result.getString("message"))
+        shadowOf(dashboard).receiveResult(started.intent, shadowOf(onboard).resultCode, shadowOf(onboard).resultIntent)
+        assertEquals("Outlet onboarded for Asha Verma", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
