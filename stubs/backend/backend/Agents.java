@@ -19,9 +19,12 @@ public final class Agents {
     public final int roleId;
     public BigDecimal wallet;
     public BigDecimal aepsWallet;
+    /** "1": service 18 is the OTP-based bank transfer (NewV4); "1": V1Old's transfer asks for the transaction PIN. */
+    public final String bankTransferOtpBased;
+    public final String transactionPin;
 
     Agent(String mobile, String password, String firstName, String lastName, String email, int roleId,
-        String wallet, String aepsWallet) {
+        String wallet, String aepsWallet, String bankTransferOtpBased, String transactionPin) {
       this.mobile = mobile;
       this.password = password;
       this.firstName = firstName;
@@ -30,6 +33,8 @@ public final class Agents {
       this.roleId = roleId;
       this.wallet = new BigDecimal(wallet);
       this.aepsWallet = new BigDecimal(aepsWallet);
+      this.bankTransferOtpBased = bankTransferOtpBased;
+      this.transactionPin = transactionPin;
     }
 
     /** Takes amount from the wallet; false (and nothing taken) when the wallet holds less. */
@@ -43,13 +48,19 @@ public final class Agents {
   /** The demo agent that the run and the tests sign in with (its OTPs are random, in the SMS outbox). */
   public static final String DEMO_MOBILE = "9876543210";
   public static final String DEMO_PASSWORD = "demo@123";
+  /** A second agent, with the OTP-based bank transfer (NewV4) and the transaction PIN switched on. */
+  public static final String PIN_MOBILE = "9876543211";
+  public static final String PIN_PASSWORD = "pin@1234";
 
   private final Map<String, Agent> byMobile = new ConcurrentHashMap<>();
   private final Map<String, Agent> byToken = new ConcurrentHashMap<>();
   private final SecureRandom random = new SecureRandom();
 
   private Agents() {
-    add(new Agent(DEMO_MOBILE, DEMO_PASSWORD, "Asha", "Verma", "asha.verma@mail.example", 5, "25000.00", "1200.00"));
+    add(new Agent(DEMO_MOBILE, DEMO_PASSWORD, "Asha", "Verma", "asha.verma@mail.example", 5, "25000.00", "1200.00",
+        "0", "0"));
+    add(new Agent(PIN_MOBILE, PIN_PASSWORD, "Ravi", "Menon", "ravi.menon@mail.example", 5, "25000.00", "1200.00",
+        "1", "1"));
   }
 
   /** The agents of this backend (made anew after Backend.reset()). */

@@ -43,7 +43,9 @@ public final class LoginApi {
           .put("first_name", agent.firstName)
           .put("last_name", agent.lastName)
           .put("email", agent.email)
-          .put("role_id", agent.roleId);
+          .put("role_id", agent.roleId)
+          .put("bank_transfer_otp_based", agent.bankTransferOtpBased)
+          .put("transaction_pin", agent.transactionPin);
       return Backend.Response.json(200, new JSONObject()
           .put("status", "success")
           .put("message", "Login successful")

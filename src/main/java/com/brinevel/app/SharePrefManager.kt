@@ -21,6 +21,9 @@ class SharePrefManager private constructor(context: Context) {
             .putString("last_name", user.optString("last_name"))
             .putString("email", user.optString("email"))
             .putInt("role_id", user.optInt("role_id"))
+            // read with mGetSingleData: "1" sends service 18 to NewV4, "1" asks V1Old's transfer for the PIN
+            .putString("bank_transfer_otp_based", user.optString("bank_transfer_otp_based"))
+            .putString("transaction_pin", user.optString("transaction_pin"))
             .putString("services", services)
             .apply()
     }

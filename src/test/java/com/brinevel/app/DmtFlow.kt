@@ -86,8 +86,9 @@ class DmtFlow {
     fun otpDialogShown(): Boolean =
         ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.edittext_otp) != null } == true
 
-    /** Registers the sender on the sender screen: search, form, OTP, fingerprint KYC; returns the list screen's intent holder. */
-    fun registerSender(sender: Activity, mobile: String, list: Class<out Activity>): Activity {
+    /** Registers the sender on the sender screen: search, form, OTP, fingerprint KYC on the kyc screen; returns the list screen's intent holder. */
+    fun registerSender(sender: Activity, mobile: String, list: Class<out Activity>,
+                       kyc: Class<out Activity> = com.brinevel.app.MoneyTransferNewV2.SenderKYCDetails.SenderKYCV2::class.java): Activity {
         type(sender, R.id.ed_number, mobile)
         click(sender, R.id.bt_search)
         waitFor("registration form") { view<View>(sender, R.id.cv_add_sender).visibility == View.VISIBLE }
@@ -106,10 +107,11 @@ class DmtFlow {
         submitOtp(lastOtp(mobile))
         waitFor("KYC screen") { shadowOf(sender).peekNextStartedActivityForResult() != null }
         val kycRequest = shadowOf(sender).nextStartedActivityForResult
-        val kyc = start(com.brinevel.app.MoneyTransferNewV2.SenderKYCDetails.SenderKYCV2::class.java, kycRequest.intent)
-        captureFingerprint(kyc)
-        waitFor("KYC result") { kyc.isFinishing }
-        shadowOf(sender).receiveResult(kycRequest.intent, shadowOf(kyc).resultCode, shadowOf(kyc).resultIntent)
+        assertTrue(kycRequest.intent.component!!.className, kycRequest.intent.component!!.className == kyc.name)
+        val kycScreen = start(kyc, kycRequest.intent)
+        captureFingerprint(kycScreen)
+        waitFor("KYC result") { kycScreen.isFinishing }
+        shadowOf(sender).receiveResult(kycRequest.intent, shadowOf(kycScreen).resultCode, shadowOf(kycScreen).resultIntent)
         waitFor("beneficiary list") { shadowOf(sender).peekNextStartedActivity() != null }
         return sender
     }
@@ -160,11 +162,18 @@ class DmtFlow {
         }
     }
 
-    /** On the transaction screen: amount, charges, OTP request; then submits otp(the OTP sent). */
+    /** On the transaction screen: amount, charges (folded and unfolded), OTP request; then submits otp(the OTP sent). */
     fun transfer(tx: Activity, sender: String, amount: Int, otp: (String) -> String) {
         type(tx, R.id.ed_amount, amount.toString())
+        assertTrue("View charges shown", view<View>(tx, R.id.tv_get_charge).visibility == View.VISIBLE)
         click(tx, R.id.tv_get_charge)
-        waitFor("charges") { view<View>(tx, R.id.cv_charge).visibility == View.VISIBLE }
+        val charges = view<RecyclerView>(tx, R.id.rv_charge)
+        waitFor("charges list") { charges.visibility == View.VISIBLE && (charges.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(view<View>(tx, R.id.ll_charge_title).visibility == View.VISIBLE)
+        click(tx, R.id.iv_close)
+        assertTrue("folded", charges.visibility == View.GONE && !tx.isFinishing)
+        click(tx, R.id.iv_close)
+        assertTrue("unfolded", charges.visibility == View.VISIBLE)
         click(tx, R.id.bt_transfer_now)
         waitFor("transfer OTP dialog") { otpDialogShown() }
         submitOtp(otp(lastOtp(sender)))

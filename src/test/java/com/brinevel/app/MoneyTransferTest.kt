@@ -2,7 +2,11 @@ package com.brinevel.app
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Agents
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,9 +14,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs B6-B9: from the tile's start, register a sender (OTP, KYC), add a beneficiary (OTP) and transfer (OTP). */
+/** Jobs B6-B10: from the tile's start, register a sender (OTP, KYC), add a beneficiary (OTP) and transfer (OTP); the tile's pick of NewV4. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTransferTest {
     private lateinit var f: DmtFlow
@@ -26,9 +32,10 @@ class MoneyTransferTest {
 
     /** Sender screen as the tile opens it, through to a transfer; returns the list screen. */
     private fun job(senderScreen: Class<out Activity>, list: Class<out Activity>, add: Class<out Activity>,
-                    tx: Class<out Activity>, amount: Int = 1000, otp: (String) -> String = { it }, done: Boolean = true): Activity {
+                    tx: Class<out Activity>, amount: Int = 1000, otp: (String) -> String = { it }, done: Boolean = true,
+                    kyc: Class<out Activity> = com.brinevel.app.MoneyTransferNewV2.SenderKYCDetails.SenderKYCV2::class.java): Activity {
         val start = f.start(senderScreen, Intent(f.app, senderScreen).putExtra("service_name", "Money Transfer"))
-        val listScreen = f.next(f.registerSender(start, sender, list), list)
+        val listScreen = f.next(f.registerSender(start, sender, list, kyc), list)
         f.click(listScreen, R.id.fab_add)
         f.addBeneficiary(f.next(listScreen, add) as AppCompatActivity, sender, account, 0)
         f.resume(listScreen)
@@ -46,7 +53,8 @@ class MoneyTransferTest {
     @Test
     fun newV1_registerAddTransfer() {
         job(com.brinevel.app.MoneyTransferNewV1.SenderDetailTransferV1::class.java, com.brinevel.app.MoneyTransferNewV1.BeneficiaryList::class.java,
-            com.brinevel.app.MoneyTransferNewV1.AddBeneficiaryTransferNewV1::class.java, com.brinevel.app.MoneyTransferNewV1.TransactionNewV1::class.java)
+            com.brinevel.app.MoneyTransferNewV1.AddBeneficiaryTransferNewV1::class.java, com.brinevel.app.MoneyTransferNewV1.TransactionNewV1::class.java,
+            kyc = com.brinevel.app.MoneyTransferNewV1.SenderKYCDetails.SenderKYC::class.java) // its own KYC, on api/dmt/v1/remitter-kyc
     }
 
     @Test
@@ -101,5 +109,30 @@ class MoneyTransferTest {
         f.waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "Insufficient wallet balance" }
         assertFalse(tx.isFinishing)
         assertEquals(BigDecimal("500.00"), f.agent.wallet)
+    }
+
+    @Test
+    fun secondAgentsBankTransferTileOpensNewV4() {
+        val app = f.app
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val login = f.start(Class.forName(launch.component!!.className) as Class<Activity>, launch)
+        f.type(login, R.id.ed_mobile, Agents.PIN_MOBILE)
+        f.type(login, R.id.ed_password, Agents.PIN_PASSWORD)
+        f.click(login, R.id.button_login)
+        f.waitFor("sign-in OTP dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ed_otp) != null }
+        val otp = ShadowDialog.getLatestDialog().findViewById<View>(R.id.ed_otp).rootView
+        f.type(otp, R.id.ed_otp, f.lastOtp(Agents.PIN_MOBILE))
+        f.click(otp, R.id.ib_submit)
+        f.waitFor("home") { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals("1", SharePrefManager.getInstance(app).mGetSingleData("transaction_pin"))
+        val home = f.next(login, MainActivity::class.java)
+        f.idle()
+        val tiles = home.findViewById<RecyclerView>(R.id.rv_banking_service)
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        tiles.layout(0, 0, tiles.measuredWidth, tiles.measuredHeight)
+        (0 until tiles.childCount).map { tiles.getChildAt(it) }
+            .first { f.view<TextView>(it, R.id.tv_name).text == "Bank Transfer" }.performClick() // service 18
+        f.next(home, com.brinevel.app.MoneyTransferNewV4.SenderDetailTransferV4::class.java)
     }
 }

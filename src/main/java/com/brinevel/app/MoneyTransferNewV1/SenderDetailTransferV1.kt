@@ -39,7 +39,7 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
 import com.brinevel.app.DetectConnection
 import com.brinevel.app.LocationDetails.MyLocation
-import com.brinevel.app.MoneyTransferNewV2.SenderKYCDetails.SenderKYCV2 as SenderKYC
+import com.brinevel.app.MoneyTransferNewV1.SenderKYCDetails.SenderKYC
 import com.brinevel.app.R
 import com.brinevel.app.SharePrefManager
 

@@ -3,6 +3,8 @@ package com.brinevel.app.MoneyTransferNewV1
 import android.app.AlertDialog
 import android.location.Location
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -77,7 +79,14 @@ abstract class TransactionScreen : AppCompatActivity() {
         binding.tvAccount.text = item.accountNumber
         binding.tvBank.text = item.bankName
         binding.rvCharge.layoutManager = LinearLayoutManager(this)
-        binding.ivClose.setOnClickListener { finish() }
+        binding.edAmount.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun afterTextChanged(p0: Editable?) {
+                binding.tvGetCharge.visibility = if (p0.isNullOrEmpty()) View.GONE else View.VISIBLE
+            }
+        })
+        binding.ivClose.setOnClickListener { mShowChargeList(binding.llChargeTitle.visibility != View.VISIBLE) }
         binding.tvGetCharge.setOnClickListener {
             if (mAmount() != null) {
                 progressBar.mShowDialog()
@@ -101,6 +110,7 @@ abstract class TransactionScreen : AppCompatActivity() {
             }
             binding.rvCharge.adapter = mChargeAdapter(charges)
             binding.cvCharge.visibility = View.VISIBLE
+            mShowChargeList(true)
         }
         transactionOTPResponse.observe(this) {
             progressBar.mDismissDialog()
@@ -121,6 +131,13 @@ abstract class TransactionScreen : AppCompatActivity() {
             }
             mShowToast(json.optString("message", "Something went wrong"))
         }
+    }
+
+    /** Unfolds (arrow down) or folds (arrow right) the charges list. */
+    private fun mShowChargeList(show: Boolean) {
+        binding.llChargeTitle.visibility = if (show) View.VISIBLE else View.GONE
+        binding.rvCharge.visibility = if (show) View.VISIBLE else View.GONE
+        binding.ivClose.setImageResource(if (show) com.brinevel.app.R.drawable.arrow_down else com.brinevel.app.R.drawable.arrow_right)
     }
 
     /** The amount entered, or null (after a message) when there is none. */

@@ -17,6 +17,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.view.MenuItem
 import android.widget.Button
 import android.widget.EditText
@@ -25,6 +26,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -52,19 +54,6 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
     private lateinit var rl_device: RelativeLayout
     private lateinit var bt_proceed: Button
     private var mobile: String = ""
-    /**
-     * Display names for the popup. They must stay the same length and order as packageNames.
-     */
-    private val deviceNames = arrayOf("Mantra", "Mantra L1", "Mantra IRIS", "Morpho", "Morpho (IDEMIA) L1",
-        "Startek", "ACPL L1", "SecuGen", "Tatvik", "Precision", "Precision (PB1000) L1", "Aratek A600", "Evolute")
-    /**
-     * Capture service package per device. It is used both to target the capture intent and to open
-     * the store listing when the package is not installed.
-     */
-    private val packageNames = arrayOf("com.mantra.rdservice", "com.mantra.mfs110.rdservice", "com.mantra.mis100v2.rdservice",
-        "com.scl.rdservice", "com.idemia.l1rdservice", "com.acpl.registersdk", "com.acpl.registersdk_l1",
-        "com.secugen.rdservice", "com.tatvik.bio.tmf20", "com.precision.pb510.rdservice",
-        "in.co.precisionit.innaitaadhaar", "co.aratek.asix_gms.rdservice", "com.evolute.rdservice")
 
 
     var longitude = 0.0
@@ -92,49 +81,30 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
     }
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            var errCode = ""
-            var errInfo = ""
-            val errInfoKey = "errInfo"
-            val errCodeKey = "errCode"
-            val respKey = "Resp"
-            val pidDataKey = "PidData"
             // The "" + prefix turns a missing PID_DATA extra into the text "null" rather than a
             // null, so the XML parse below runs on that text instead of crashing here.
             biometricdata = "" + result.data?.getStringExtra("PID_DATA")
 
             Log.e("bio data", "result length ${biometricdata.length}")
             try {
-                val xmlToJson = XmlToJson.Builder(biometricdata).build()
-                val jsonObject = xmlToJson.toJson()!!
-                if (jsonObject.has(pidDataKey)) {
-                    val pidDataJsonObj = jsonObject.getJSONObject(pidDataKey)
-                    if (pidDataJsonObj.has(respKey)) {
-                        val respJsonObj = pidDataJsonObj.getJSONObject(respKey)
-                        if (respJsonObj.has(errCodeKey)) {
-                            errCode = respJsonObj.getString(errCodeKey)
-                        }
-                        if (respJsonObj.has(errInfoKey)) {
-                            errInfo = respJsonObj.getString(errInfoKey)
-                        }
-                    }
-                    // errCode stays "" when the PID response carries no Resp or errCode, which
-                    // counts as failure and shows errInfo, possibly an empty toast.
-                    if (errCode == "0") {
-                        // KYC is only submitted when the capture device reports errCode "0".
-                        // Latitude and longitude are whatever was last recorded, and stay 0.0 if
-                        // no fix has arrived yet.
-                        val token = SharePrefManager.getInstance(this).mGetApiToken()
-                        dialog.show()
-                        viewModel.mMakeKyc(
-                            token,
-                            mobile,
-                            biometricdata,
-                            latitude.toString(),
-                            longitude.toString()
-                        )
-                    } else {
-                        Toast.makeText(this, errInfo, Toast.LENGTH_SHORT).show()
-                    }
+                val (errCode, errInfo) = mPidResp(biometricdata) ?: return@registerForActivityResult
+                // errCode stays "" when the PID response carries no Resp or errCode, which
+                // counts as failure and shows errInfo, possibly an empty toast.
+                if (errCode == "0") {
+                    // KYC is only submitted when the capture device reports errCode "0".
+                    // Latitude and longitude are whatever was last recorded, and stay 0.0 if
+                    // no fix has arrived yet.
+                    val token = SharePrefManager.getInstance(this).mGetApiToken()
+                    dialog.show()
+                    viewModel.mMakeKyc(
+                        token,
+                        mobile,
+                        biometricdata,
+                        latitude.toString(),
+                        longitude.toString()
+                    )
+                } else {
+                    Toast.makeText(this, errInfo, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -157,23 +127,10 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
         ed_mobile.setText(mobile)
         rl_device = findViewById(R.id.rl_device)
         rl_device.setOnClickListener {
-            // Instantiating PopupMenu class
-            val popup = PopupMenu(this, rl_device)
-
-            for (deviceName in deviceNames.indices) {
-                // The array index is used as group, item id and order, so itemId maps straight
-                // back into packageNames below.
-                popup.menu.add(deviceName, deviceName, deviceName, deviceNames[deviceName])
+            mShowDevices(rl_device) { devicePackage, name ->
+                selectedDevice = devicePackage
+                tv_device.text = name
             }
-            popup.show()
-            popup.setOnMenuItemClickListener {
-                // deviceNames and packageNames are parallel arrays. Each display name must sit at
-                // the same index as its service package, or the wrong app is launched.
-                selectedDevice = packageNames[it.itemId]
-                tv_device.text = it.title
-                true
-            }
-
         }
         tv_device = findViewById(R.id.tv_device)
         tv_lat_long = findViewById(R.id.tv_lat_long)
@@ -292,53 +249,8 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
     }
 
     fun mCheckAppInstall() {
-        val view = "android.intent.action.VIEW"
-        if (isAppInstalled(this, selectedDevice)) {
-            mGetBioData(selectedDevice)
-        } else {
-            try {
-                startActivity(Intent(view, Uri.parse("market://details?id=$selectedDevice")))
-            } catch (e: ActivityNotFoundException) {
-                startActivity(Intent(view,
-                        Uri.parse("https://play.google.com/store/apps/details?id=$selectedDevice")))
-            }
-        }
-
+        mCapture(this, selectedDevice, resultLauncher)
     }
-
-    private fun mGetBioData(devicePackage: String) {
-        try {
-            // This always asks for a PID block from the "0" argument. Nothing is launched when the
-            // builder returns null.
-            val pIdOpts = DeviceScanFormateKYCV2.createPidOptXML("0")
-            if (pIdOpts != null) {
-                Log.e("PidOptions", pIdOpts)
-                val intent = Intent().also {
-                    it.setPackage(devicePackage)
-                    // The capture action is the standard RD service fingerprint capture intent.
-                    // setPackage pins it to the chosen vendor's service, so no chooser appears.
-                    it.action = "in.gov.uidai.rdservice.fp.CAPTURE"
-                    it.putExtra("PID_OPTIONS", pIdOpts)
-                }
-                resultLauncher.launch(intent)
-            }
-        } catch (ex: Exception) {
-            Log.e("Error", ex.toString())
-        }
-    }
-
-    fun isAppInstalled(context: Context, pkg: String?): Boolean {
-        return try {
-            val pm = context.packageManager
-            // Passing a null package throws a NullPointerException here, which this catch does not
-            // handle. The caller only passes a non-empty selectedDevice.
-            pm.getApplicationInfo(pkg!!, 0)
-            true
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
-    }
-
 
     /*method to get current location of device
      @param location is used for get current location */
@@ -463,4 +375,112 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
         super.onBackPressed()
     }
 
+    /** The device choice and fingerprint capture, shared with NewV1's SenderKYC. */
+    companion object {
+        /**
+         * Display names for the popup. They must stay the same length and order as packageNames.
+         */
+        private val deviceNames = arrayOf("Mantra", "Mantra L1", "Mantra IRIS", "Morpho", "Morpho (IDEMIA) L1",
+            "Startek", "ACPL L1", "SecuGen", "Tatvik", "Precision", "Precision (PB1000) L1", "Aratek A600", "Evolute")
+        /**
+         * Capture service package per device. It is used both to target the capture intent and to open
+         * the store listing when the package is not installed.
+         */
+        private val packageNames = arrayOf("com.mantra.rdservice", "com.mantra.mfs110.rdservice", "com.mantra.mis100v2.rdservice",
+            "com.scl.rdservice", "com.idemia.l1rdservice", "com.acpl.registersdk", "com.acpl.registersdk_l1",
+            "com.secugen.rdservice", "com.tatvik.bio.tmf20", "com.precision.pb510.rdservice",
+            "in.co.precisionit.innaitaadhaar", "co.aratek.asix_gms.rdservice", "com.evolute.rdservice")
+
+        /** The device popup under the anchor; picked gets the chosen device's service package and name. */
+        fun mShowDevices(anchor: View, picked: (String, CharSequence) -> Unit) {
+            // Instantiating PopupMenu class
+            val popup = PopupMenu(anchor.context, anchor)
+
+            for (deviceName in deviceNames.indices) {
+                // The array index is used as group, item id and order, so itemId maps straight
+                // back into packageNames below.
+                popup.menu.add(deviceName, deviceName, deviceName, deviceNames[deviceName])
+            }
+            popup.show()
+            popup.setOnMenuItemClickListener {
+                // deviceNames and packageNames are parallel arrays. Each display name must sit at
+                // the same index as its service package, or the wrong app is launched.
+                picked(packageNames[it.itemId], it.title)
+                true
+            }
+        }
+
+        /** Captures with the selected device, whose PID_DATA comes back to resultLauncher; its store page when not installed. */
+        fun mCapture(activity: Activity, selectedDevice: String, resultLauncher: ActivityResultLauncher<Intent>) {
+            val view = "android.intent.action.VIEW"
+            if (isAppInstalled(activity, selectedDevice)) {
+                mGetBioData(selectedDevice, resultLauncher)
+            } else {
+                try {
+                    activity.startActivity(Intent(view, Uri.parse("market://details?id=$selectedDevice")))
+                } catch (e: ActivityNotFoundException) {
+                    activity.startActivity(Intent(view,
+                            Uri.parse("https://play.google.com/store/apps/details?id=$selectedDevice")))
+                }
+            }
+
+        }
+
+        private fun mGetBioData(devicePackage: String, resultLauncher: ActivityResultLauncher<Intent>) {
+            try {
+                // This always asks for a PID block from the "0" argument. Nothing is launched when the
+                // builder returns null.
+                val pIdOpts = DeviceScanFormateKYCV2.createPidOptXML("0")
+                if (pIdOpts != null) {
+                    Log.e("PidOptions", pIdOpts)
+                    val intent = Intent().also {
+                        it.setPackage(devicePackage)
+                        // The capture action is the standard RD service fingerprint capture intent.
+                        // setPackage pins it to the chosen vendor's service, so no chooser appears.
+                        it.action = "in.gov.uidai.rdservice.fp.CAPTURE"
+                        it.putExtra("PID_OPTIONS", pIdOpts)
+                    }
+                    resultLauncher.launch(intent)
+                }
+            } catch (ex: Exception) {
+                Log.e("Error", ex.toString())
+            }
+        }
+
+        fun isAppInstalled(context: Context, pkg: String?): Boolean {
+            return try {
+                val pm = context.packageManager
+                // Passing a null package throws a NullPointerException here, which this catch does not
+                // handle. The caller only passes a non-empty selectedDevice.
+                pm.getApplicationInfo(pkg!!, 0)
+                true
+            } catch (e: PackageManager.NameNotFoundException) {
+                false
+            }
+        }
+
+        /** errCode and errInfo of the PID block's Resp (each "" when missing); null when it holds no PidData. */
+        fun mPidResp(biometricdata: String): Pair<String, String>? {
+            var errCode = ""
+            var errInfo = ""
+            val errInfoKey = "errInfo"
+            val errCodeKey = "errCode"
+            val respKey = "Resp"
+            val pidDataKey = "PidData"
+            val xmlToJson = XmlToJson.Builder(biometricdata).build()
+            val jsonObject = xmlToJson.toJson()!!
+            if (!jsonObject.has(pidDataKey)) return null
+            val pidDataJsonObj = jsonObject.getJSONObject(pidDataKey)
+            if (pidDataJsonObj.has(respKey)) {
+                val respJsonObj = pidDataJsonObj.getJSONObject(respKey)
+                if (respJsonObj.has(errCodeKey)) {
+                    errCode = respJsonObj.getString(errCodeKey)
+                }
+                if (respJsonObj.has(errInfoKey)) {
+                    errInfo = respJsonObj.getString(errInfoKey)
+                }
+            }
+            return Pair(errCode, errInfo)
+        }
+    }
 }
