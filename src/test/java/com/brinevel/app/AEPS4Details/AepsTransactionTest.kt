@@ -1,5 +1,8 @@
 package com.brinevel.app.AEPS4Details
 
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,6 +56,16 @@ class AepsTransactionTest {
         val receipt = next(transact(R.id.ll_enquiry), AEPS4Receipt::class.java)
         assertEquals("Transaction Successful", receipt.binding.textviewStatus.text.toString())
         assertEquals("Rs 7860.00", receipt.binding.textviewBalance.text.toString())
+    }
+
+    @Test
+    fun receiptIsSharedAsAPicture() {
+        val receipt = next(transact(R.id.ll_enquiry), AEPS4Receipt::class.java)
+        receipt.binding.buttonDownload.performClick()
+        val share = shadowOf(receipt).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val picture = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val png = BitmapFactory.decodeStream(receipt.contentResolver.openInputStream(picture))
+        assertEquals(receipt.binding.rlReceipt.height, png.height)
     }
 
     @Test
