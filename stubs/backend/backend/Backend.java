@@ -163,7 +163,7 @@ public class Backend {
       res = Response.json(500, "{\"error\":\"server error\"}");
     }
     try {
-      byte[] b = res.body.getBytes(StandardCharsets.UTF_8);
+      byte[] b = res.body;
       ex.getResponseHeaders().set("Content-Type", res.contentType);
       for (Map.Entry<String, String> e : res.headers.entrySet()) {
         ex.getResponseHeaders().add(e.getKey(), e.getValue());
@@ -274,13 +274,17 @@ public class Backend {
   /** One answer. */
   public static class Response {
     final int status;
-    final String body;
+    final byte[] body;
     final String contentType;
     final Map<String, String> headers = new LinkedHashMap<>();
 
     private Response(int status, String body, String contentType) {
+      this(status, (body == null ? "" : body).getBytes(StandardCharsets.UTF_8), contentType);
+    }
+
+    private Response(int status, byte[] body, String contentType) {
       this.status = status;
-      this.body = body == null ? "" : body;
+      this.body = body;
       this.contentType = contentType;
     }
 
@@ -295,6 +299,10 @@ public class Backend {
 
     public static Response html(int status, String html) {
       return new Response(status, html, "text/html; charset=utf-8");
+    }
+
+    public static Response png(byte[] png) {
+      return new Response(200, png, "image/png");
     }
 
     /** Adds a response header. */

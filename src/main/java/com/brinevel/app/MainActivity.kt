@@ -92,6 +92,8 @@ class MainActivity : AppCompatActivity() {
             true
         }
 
+        // Each tab keeps its own icon colour; the label's colour marks the selected one.
+        contentMain.navViewBottom.itemIconTintList = null
         contentMain.navViewBottom.setOnItemSelectedListener { item ->
             mShowPage(item.itemId)
             true

@@ -104,6 +104,14 @@ public final class R {
     public static final class drawable {
         public static int home_icon_placeholder=0x7f080b00;
         public static int home_banner_placeholder=0x7f080b01;
+        public static int home_icon_search=0x7f080c80;
+        public static int home_icon_upi=0x7f080c81;
+        public static int home_icon_notification=0x7f080c82;
+        public static int home_tab_icon_home=0x7f080c83;
+        public static int home_tab_icon_wallet=0x7f080c84;
+        public static int home_tab_icon_profile=0x7f080c85;
+        public static int home_tab_icon_notification=0x7f080c86;
+        public static int home_tab_icon_report=0x7f080c87;
         public static int aadhaarpay=0x7f08002f;
         public static int aadhaarwithdraw=0x7f080030;
         public static int about=0x7f080080;

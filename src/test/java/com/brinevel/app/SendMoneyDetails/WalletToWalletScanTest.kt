@@ -2,6 +2,7 @@ package com.brinevel.app.SendMoneyDetails
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.widget.TextView
 import com.brinevel.app.R
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import org.junit.Assert.assertEquals
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job B14: service 28 opens QRCodeReaderActivity, whose scan hands the number to Wallet_To_Wallet. */
+/** Job B14: service 28 opens QRCodeReaderActivity, whose scan hands the number to Wallet_To_Wallet, which shows it. */
 @RunWith(RobolectricTestRunner::class)
 class WalletToWalletScanTest {
     @Test
@@ -32,6 +33,8 @@ class WalletToWalletScanTest {
         assertEquals("9812345678", next.getStringExtra("number"))
         assertEquals("Wallet to Wallet", next.getStringExtra("service_name"))
         assertTrue(reader.isFinishing)
-        Robolectric.buildActivity(Wallet_To_Wallet::class.java, next).setup()
+        val wallet = Robolectric.buildActivity(Wallet_To_Wallet::class.java, next).setup().get()
+        assertEquals("9812345678", wallet.findViewById<TextView>(R.id.textview_number).text.toString())
+        assertEquals("Wallet to Wallet", wallet.findViewById<TextView>(R.id.textview_service_name).text.toString())
     }
 }
