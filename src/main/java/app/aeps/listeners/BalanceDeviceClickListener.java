@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rentetix.aeps.AEPSICICI.BalaneEnquiry;
 import com.rentetix.aeps.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import device.Device;
 import device.DeviceAdapter;
@@ -33,18 +31,8 @@ public final class BalanceDeviceClickListener implements View.OnClickListener {
         View dialogView = LayoutInflater.from(enquiry).inflate(R.layout.custome_alert_dialog_show_devices_list, null);
         RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerview);
         enquiry.alertDialog = new AlertDialog.Builder(enquiry).setCancelable(false).setView(dialogView).create();
-        String[] names = {"Mantra", "Morpho", "Startek", "SecuGen", "Tatvik", "Precision", "Evolute"};
-        String[] packages = {"com.mantra.rdservice", "com.scl.rdservice", "com.acpl.registersdk", "com.secugen.rdservice", "com.tatvik.bio.tmf20", "com.precision.pb510.rdservice", "com.evolute.rdservice"};
-        List<Device> devices = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) {
-            Device device = new Device();
-            device.deviceName = names[i];
-            device.deviceStatus = packages[i];
-            device.deviceId = "balance";
-            devices.add(device);
-        }
         recyclerView.setLayoutManager(new LinearLayoutManager(enquiry));
-        recyclerView.setAdapter(new DeviceAdapter(enquiry, devices));
+        recyclerView.setAdapter(new DeviceAdapter(enquiry, Device.rdServices("balance")));
         ((ImageView) dialogView.findViewById(R.id.imageview_close)).setOnClickListener(new AlertDismissClickListener(enquiry.alertDialog));
         enquiry.alertDialog.show();
     }

@@ -27,4 +27,16 @@ public final class CaptureFormats {
     public static String acplFormat() {
         return options("timeout=\"10000\" ", "<Param name=\"ValidationKey\" value=\"\"/>");
     }
+
+    /** The format for the RD service of this package: Precision, SecuGen and acpl have their own. */
+    public static String forPackage(String devicePackage) {
+        if (devicePackage.equalsIgnoreCase("com.precision.pb510.rdservice")) {
+            return precisionFormat();
+        } else if (devicePackage.equalsIgnoreCase("com.secugen.rdservice")) {
+            return secugenFormat();
+        } else if (devicePackage.equalsIgnoreCase("com.acpl.registersdk")) {
+            return acplFormat();
+        }
+        return defaultFormat();
+    }
 }

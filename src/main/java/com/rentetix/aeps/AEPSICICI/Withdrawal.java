@@ -35,8 +35,6 @@ import app.async.AppConfig;
 import com.rentetix.aeps.EncryptedStoreHelper;
 import com.rentetix.aeps.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.crypto.spec.SecretKeySpec;
 
@@ -97,18 +95,8 @@ public class Withdrawal extends AppCompatActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.custome_alert_dialog_show_devices_list, null);
         RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerview);
         alertDialog = new AlertDialog.Builder(this).setCancelable(false).setView(dialogView).create();
-        String[] names = {"Mantra", "Morpho", "Startek", "SecuGen", "Tatvik", "Precision", "Evolute"};
-        String[] packages = {"com.mantra.rdservice", "com.scl.rdservice", "com.acpl.registersdk", "com.secugen.rdservice", "com.tatvik.bio.tmf20", "com.precision.pb510.rdservice", "com.evolute.rdservice"};
-        List<Device> devices = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) {
-            Device device = new Device();
-            device.deviceName = names[i];
-            device.deviceStatus = packages[i];
-            device.deviceId = "with";
-            devices.add(device);
-        }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new DeviceAdapter(this, devices));
+        recyclerView.setAdapter(new DeviceAdapter(this, Device.rdServices("with")));
         ((ImageView) dialogView.findViewById(R.id.imageview_close)).setOnClickListener(new DismissWithdrawDialogListener(this));
         alertDialog.show();
     }
@@ -125,14 +113,7 @@ public class Withdrawal extends AppCompatActivity {
             return;
         }
         try {
-            String format = CaptureFormats.defaultFormat();
-            if (packageName.equalsIgnoreCase("com.precision.pb510.rdservice")) {
-                format = CaptureFormats.precisionFormat();
-            } else if (packageName.equalsIgnoreCase("com.secugen.rdservice")) {
-                format = CaptureFormats.secugenFormat();
-            } else if (packageName.equalsIgnoreCase("com.acpl.registersdk")) {
-                format = CaptureFormats.acplFormat();
-            }
+            String format = CaptureFormats.forPackage(packageName);
             if (format != null) {
                 Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
                 intent.setPackage(packageName);

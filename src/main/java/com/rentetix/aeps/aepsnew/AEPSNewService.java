@@ -30,8 +30,6 @@ import app.async.NetworkUtils;
 import com.rentetix.aeps.EncryptedStoreHelper;
 import com.rentetix.aeps.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.crypto.spec.SecretKeySpec;
 
@@ -109,18 +107,8 @@ public class AEPSNewService extends AppCompatActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.custome_alert_dialog_show_devices_list, null);
         RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerview);
         alertDialog = new AlertDialog.Builder(this).setCancelable(false).setView(dialogView).create();
-        String[] names = {"Mantra", "Morpho", "Startek", "SecuGen", "Tatvik", "Precision", "Evolute"};
-        String[] packages = {"com.mantra.rdservice", "com.scl.rdservice", "com.acpl.registersdk", "com.secugen.rdservice", "com.tatvik.bio.tmf20", "com.precision.pb510.rdservice", "com.evolute.rdservice"};
-        List<Device> devices = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) {
-            Device device = new Device();
-            device.deviceName = names[i];
-            device.deviceStatus = packages[i];
-            device.deviceId = "withnew";
-            devices.add(device);
-        }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new DeviceAdapter(this, devices));
+        recyclerView.setAdapter(new DeviceAdapter(this, Device.rdServices("withnew")));
         dialogView.findViewById(R.id.imageview_close).setOnClickListener(new AlertDismissClickListener(alertDialog));
         alertDialog.show();
     }
@@ -153,14 +141,7 @@ public class AEPSNewService extends AppCompatActivity {
     void capture() {
         try {
             getPackageManager().getApplicationInfo(selectedDevice, 0);
-            String format = CaptureFormats.defaultFormat();
-            if (selectedDevice.equalsIgnoreCase("com.precision.pb510.rdservice")) {
-                format = CaptureFormats.precisionFormat();
-            } else if (selectedDevice.equalsIgnoreCase("com.secugen.rdservice")) {
-                format = CaptureFormats.secugenFormat();
-            } else if (selectedDevice.equalsIgnoreCase("com.acpl.registersdk")) {
-                format = CaptureFormats.acplFormat();
-            }
+            String format = CaptureFormats.forPackage(selectedDevice);
             Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
             intent.setPackage(selectedDevice);
             intent.putExtra("PID_OPTIONS", format);
