@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.rentetix.aeps.R;
 
 import java.util.ArrayList;
@@ -39,13 +40,16 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BankViewHolder bankViewHolder = (BankViewHolder) viewHolder;
         BankInfo bankInfo = (BankInfo) this.banks.get(i);
-        // Only the empty-icon case is handled; recycled views keep whatever visibility an earlier
-        // bind set.
+        // Both cases set visibility, so recycled views do not keep what an earlier bind set.
         if (bankInfo.icon.equals("")) {
             bankViewHolder.iconView.setVisibility(8);
             bankViewHolder.capitalLetterView.setVisibility(0);
             // Assumes a non-empty name; an empty name makes substring(0, 1) throw.
             bankViewHolder.capitalLetterView.setText(bankInfo.name.substring(0, 1));
+        } else {
+            bankViewHolder.iconView.setVisibility(0);
+            bankViewHolder.capitalLetterView.setVisibility(8);
+            Glide.with(this.context).load(bankInfo.icon).into(bankViewHolder.iconView);
         }
         bankViewHolder.nameView.setText(bankInfo.name);
     }
