@@ -52,10 +52,8 @@ class AepsTransactionTask(
             client.newCall(request).execute().body!!.string()
         } catch (e: IOException) {
             e.printStackTrace()
-            // Returns the error message as the result, so onPostExecute receives non-JSON text and
-            // still opens a result screen; only a null message reaches the "Server not responding"
-            // branch, and that path throws instead.
-            e.message!!
+            // Returns null, so onPostExecute reaches the "Server not responding" branch.
+            null
         }
     }
 
