@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import app.async.AppConfig;
 
@@ -82,13 +83,14 @@ public final class AadhaarPaySubmitTask extends AepsAsyncTask {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(pay, "Unable to read the server response", Toast.LENGTH_LONG).show();
             }
         } else {
             // This branch handles an empty response.
             pay.prefsEditor.putString("last_response", response);
             pay.prefsEditor.commit();
             // Here data is always "data ". That is not valid JSON, so parsing throws, bankStatus
-            // stays "", and the receipt still opens.
+            // stays "", and the receipt opens as failed with its "Server not responding" message.
             String data = "data " + response;
             try {
                 JSONObject jsonObject = new JSONObject(data);
