@@ -46,12 +46,10 @@ public final class ShareReceiptClickListener implements View.OnClickListener {
                 this.receipt.startActivity(Intent.createChooser(shareIntent, "Share Receipt"));
                 break;
             default:
-                // Requests the permission only when no rationale is needed, so a rationale case
-                // gives no response to the tap.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(this.receipt, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    // Request code 1 identifies this request in the permission result callback.
-                    ActivityCompat.requestPermissions(this.receipt, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                }
+                // Requests the permission whether or not a rationale is due, so every tap
+                // gets a response. Request code 1 identifies this request in the permission
+                // result callback.
+                ActivityCompat.requestPermissions(this.receipt, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 break;
         }
     }
