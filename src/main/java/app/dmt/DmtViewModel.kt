@@ -571,7 +571,7 @@ companion object {
     fun addRemitter(outletmobileNUmber: String,mobileNUmber:String,aadhaarNumber:String,
                     first_name:String,last_name:String,address:String,pin_code:String,lat :String,log:String){
 
-        println("sending aadhaar "+aadhaarNumber)
+        println("sending aadhaar ending "+aadhaarNumber.takeLast(4))
         execute(viewModelScope,{},{
            requestAddRemitter(outletmobileNUmber,mobileNUmber,aadhaarNumber,
                first_name,last_name,address,pin_code,lat,log)
