@@ -15,11 +15,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public abstract class ApiClient {
 
     /**
-     * BODY level logs full request and response bodies.
+     * NONE level logs no request or response data.
      */
     private static final HttpLoggingInterceptor loggingInterceptor
             = new HttpLoggingInterceptor()
-            .setLevel(HttpLoggingInterceptor.Level.BODY);
+            .setLevel(HttpLoggingInterceptor.Level.NONE);
 
     private static final OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .connectTimeout(120, TimeUnit.SECONDS)
