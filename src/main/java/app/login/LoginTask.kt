@@ -51,7 +51,7 @@ class LoginTask(val loginActivity: LoginV3, val jsonData: String, val otp: Strin
             val str1 = if (httpsURLConnection.responseCode == 200) {
                 httpsURLConnection.getInputStream()
             } else {
-                httpsURLConnection.getErrorStream()
+                httpsURLConnection.getErrorStream() ?: return null
             }
 
             val bufferedReader = BufferedReader(InputStreamReader(str1))
