@@ -62,6 +62,9 @@ public final class SendOtpTask extends AsyncTask {
             // Any status other than 200 reads the error stream instead, so server error bodies
             // still reach onPostExecute as text.
             InputStream inputStream = httpURLConnection.getResponseCode() == 200 ? httpURLConnection.getInputStream() : httpURLConnection.getErrorStream();
+            if (inputStream == null) {
+                return null;
+            }
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             StringBuffer stringBuffer = new StringBuffer();
             while (true) {
@@ -93,8 +96,8 @@ public final class SendOtpTask extends AsyncTask {
         if (response != null && !response.equals("")) {
             try {
                 // A body not starting with "{" has its first 21 characters dropped before parsing;
-                // shorter bodies throw from substring.
-                if (!response.startsWith("{")) {
+                // shorter bodies are parsed as they are.
+                if (!response.startsWith("{") && response.length() >= 21) {
                     response = response.substring(21);
                 }
                 Log.e("after", "after substring result is " + response);
