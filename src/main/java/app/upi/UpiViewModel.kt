@@ -138,9 +138,9 @@ class UpiViewModel : ViewModel() {
             client.newCall(request).execute().body!!.string()
         } catch (e: IOException) {
             e.printStackTrace()
-            // The message of an IOException can be null, in which case this throws instead of
-            // returning text.
-            e.message!!
+            // The message of an IOException can be null, in which case the exception's own
+            // description is returned as text.
+            e.message ?: e.toString()
         }
     }
 
@@ -188,7 +188,7 @@ class UpiViewModel : ViewModel() {
             client.newCall(request).execute().body!!.string()
         } catch (e: IOException) {
             e.printStackTrace()
-            e.message!!
+            e.message ?: e.toString()
         }
     }
 
@@ -221,7 +221,7 @@ class UpiViewModel : ViewModel() {
             client.newCall(request).execute().body!!.string()
         } catch (e: IOException) {
             e.printStackTrace()
-            e.message!!
+            e.message ?: e.toString()
         }
     }
 
@@ -250,7 +250,7 @@ class UpiViewModel : ViewModel() {
             client.newCall(request).execute().body!!.string()
         } catch (e: IOException) {
             e.printStackTrace()
-            e.message!!
+            e.message ?: e.toString()
         }
     }
 }
