@@ -632,15 +632,13 @@ class AgentOnboardV4 : AppCompatActivity(), LocationListener {
             alertDialogBuilder.setMessage("Onboard is successfully completed")
         }
         // The dialog cannot be cancelled, so this button is the only way out, and pressing it
-        // always closes the activity.
+        // closes the activity only on success.
         alertDialogBuilder.setPositiveButton("Ok") { dialog, _ ->
             dialog.dismiss()
-            // The success check and the call after it both end the activity, so any status value
-            // leads to finish().
+            // Only a success status ends the activity; otherwise the form stays open.
             if (status.length > 0 && status.equals("success", ignoreCase = true)) {
                 finish()
             }
-            finish()
         }
         val alertDialog = alertDialogBuilder.create()
         alertDialog.setCancelable(false)
