@@ -402,9 +402,8 @@ class EkycBiometricVerifyV4 : AppCompatActivity(), LocationListener {
                 try {
                     val xmlToJson = XmlToJson.Builder(biometric).build()
                     val jsonObj = xmlToJson.toJson()
-                    // toJson() may return null for unparsable XML; the !! turns that into a
-                    // NullPointerException, which the JSONException catch below does not cover.
-                    if (jsonObj!!.has("PidData")) {
+                    // toJson() may return null for unparsable XML; that case is skipped here.
+                    if (jsonObj != null && jsonObj.has("PidData")) {
                         val pidData = jsonObj.getJSONObject("PidData")
                         if (pidData.has("Resp")) {
                             val objRESP = pidData.getJSONObject("Resp")
@@ -443,8 +442,8 @@ class EkycBiometricVerifyV4 : AppCompatActivity(), LocationListener {
                             progressBar.mShowDialog()
                             println("primary key is $primaryKey, txn id is $txnId")
                             // The raw PID XML in biometric is sent, not the parsed Data/Skey/ci
-                            // fields; lat and log are sent as they stand, 0.0 unless set
-                            // elsewhere, since onLocationChanged never updates them.
+                            // fields; lat and log are sent as they stand, 0.0 until
+                            // onLocationChanged has received a fix.
                             viewModel.mSubmitBiometric(
                                 header,
                                 binding.edMobile.text.toString(),
@@ -469,7 +468,29 @@ class EkycBiometricVerifyV4 : AppCompatActivity(), LocationListener {
         }
     }
 
-    override fun onLocationChanged(location: Location) {}
+    override fun onLocationChanged(location: Location) {
+        lat = location.latitude
+        log = location.longitude
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (ActivityCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            val manager = getSystemService(LOCATION_SERVICE) as LocationManager
+            if (manager.allProviders.contains(LocationManager.GPS_PROVIDER)) {
+                manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, this)
+            }
+        }
+    }
+
+    override fun onPause() {
+        (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
+        super.onPause()
+    }
 
     /**
      * Asks Play services whether high-accuracy location is satisfied; setAlwaysShow shows the
