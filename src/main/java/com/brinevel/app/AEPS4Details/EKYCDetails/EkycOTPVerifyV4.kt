@@ -83,8 +83,9 @@ class EkycOTPVerifyV4 : AppCompatActivity(), LocationListener {
                     binding.tvAadhaarError.visibility = View.VISIBLE
                     binding.tvAadhaarError.text = "Please enter a valid aadhaar number"
                 } else {
-                    // Clearing all three error labels here means a server error from an earlier
+                    // Clearing all the error labels here means a server error from an earlier
                     // attempt disappears as soon as local validation passes.
+                    binding.tvMobileError.visibility = View.GONE
                     binding.tvPanError.visibility = View.GONE
                     binding.tvAadhaarError.visibility = View.GONE
                     binding.tvOtpError.visibility = View.GONE
@@ -152,6 +153,7 @@ class EkycOTPVerifyV4 : AppCompatActivity(), LocationListener {
                     binding.tvAadhaarError.visibility = View.VISIBLE
                     binding.tvAadhaarError.text = "Please enter a valid aadhaar number"
                 } else {
+                    binding.tvMobileError.visibility = View.GONE
                     binding.tvPanError.visibility = View.GONE
                     binding.tvAadhaarError.visibility = View.GONE
                     binding.tvOtpError.visibility = View.GONE
@@ -217,9 +219,8 @@ class EkycOTPVerifyV4 : AppCompatActivity(), LocationListener {
                         mobError = mobError.replace("\"", "")
                         mobError = mobError.replace("[", "")
                         mobError = mobError.replace("]", "")
-                        // The mobile error label is filled in but never made visible here, unlike
-                        // the PAN and Aadhaar labels.
                         binding.tvMobileError.setText(mobError)
+                        binding.tvMobileError.visibility = View.VISIBLE
                     }
                     if (erroObj.has("pan_number")) {
                         var panError = erroObj.getString("pan_number")
@@ -227,6 +228,7 @@ class EkycOTPVerifyV4 : AppCompatActivity(), LocationListener {
                         panError = panError.replace("[", "")
                         panError = panError.replace("]", "")
                         binding.tvPanError.setText(panError)
+                        binding.tvPanError.visibility = View.VISIBLE
                     }
                     if (erroObj.has("aadhaar_number")) {
                         var aadhaarError = erroObj.getString("aadhaar_number")
@@ -234,6 +236,7 @@ class EkycOTPVerifyV4 : AppCompatActivity(), LocationListener {
                         aadhaarError = aadhaarError.replace("[", "")
                         aadhaarError = aadhaarError.replace("]", "")
                         binding.tvAadhaarError.setText(aadhaarError)
+                        binding.tvAadhaarError.visibility = View.VISIBLE
                     }
                 } else {
                     if (status.isNotEmpty()) {
@@ -297,6 +300,7 @@ class EkycOTPVerifyV4 : AppCompatActivity(), LocationListener {
                         mobError = mobError.replace("[", "")
                         mobError = mobError.replace("]", "")
                         binding.tvMobileError.setText(mobError)
+                        binding.tvMobileError.visibility = View.VISIBLE
                     }
                     if (erroObj.has("pan_number")) {
                         var panError = erroObj.getString("pan_number")
@@ -304,6 +308,7 @@ class EkycOTPVerifyV4 : AppCompatActivity(), LocationListener {
                         panError = panError.replace("[", "")
                         panError = panError.replace("]", "")
                         binding.tvPanError.setText(panError)
+                        binding.tvPanError.visibility = View.VISIBLE
                     }
                     if (erroObj.has("aadhaar_number")) {
                         var aadhaarError = erroObj.getString("aadhaar_number")
@@ -311,6 +316,7 @@ class EkycOTPVerifyV4 : AppCompatActivity(), LocationListener {
                         aadhaarError = aadhaarError.replace("[", "")
                         aadhaarError = aadhaarError.replace("]", "")
                         binding.tvAadhaarError.setText(aadhaarError)
+                        binding.tvAadhaarError.visibility = View.VISIBLE
                     }
                 } else {
                     if (status.isNotEmpty()) {
