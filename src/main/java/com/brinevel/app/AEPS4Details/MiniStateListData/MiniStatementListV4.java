@@ -207,9 +207,9 @@ public class MiniStatementListV4 extends AppCompatActivity {
                 if (!bank_name.equals("")) {
                     textview_bank_receipt.setText(bank_name);
                 }
-                // Speech is started only after a successful parse, and only when the saved
-                // "isActive" preference is "on".
-                if (isActive.equalsIgnoreCase("on")) {
+                // Speech is started only after a successful parse with a "success" status, and only
+                // when the saved "isActive" preference is "on".
+                if (isActive.equalsIgnoreCase("on") && status.equalsIgnoreCase("success")) {
                     mInializeTextToSpeech();
                 }
             } catch (JSONException e) {
