@@ -285,7 +285,7 @@ class TwoFactorAuthV4 : AppCompatActivity(), LocationListener {
             Log.e("PidOptions", pidOptions)
             val intent = Intent()
             intent.setPackage(pack)
-            intent.action = "in.gov.uidai.rdservice.fp.CAPTURE"
+            intent.action = if (pack == "com.mantra.mis100v2.rdservice") "in.gov.uidai.rdservice.iris.CAPTURE" else "in.gov.uidai.rdservice.fp.CAPTURE"
             intent.putExtra("PID_OPTIONS", pidOptions)
             // 1421 ties this request to the capture branch of onActivityResult; both numbers must
             // change together.
