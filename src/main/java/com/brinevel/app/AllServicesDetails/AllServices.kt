@@ -568,11 +568,12 @@ class AllServices : AppCompatActivity() {
                     servicesItemsSearch!!.add(d)
                 }
             }
-            // A section is hidden when nothing in it matches. Search itself never shows it again,
-            // so after a hide, a later broader query still leaves it hidden until the box is
-            // cleared.
+            // A section is hidden when nothing in it matches, and shown again when a later query
+            // matches items in it.
             if (servicesItemsSearch!!.isEmpty()) {
                 ll_recharge_and_bill.visibility = View.GONE
+            } else {
+                ll_recharge_and_bill.visibility = View.VISIBLE
             }
             servicesCardAdapter?.submitList(servicesItemsSearch)
         }
@@ -592,6 +593,8 @@ class AllServices : AppCompatActivity() {
             // Same hide rule for the banking section.
             if (servicesItemsSearch!!.isEmpty()) {
                 ll_banking.visibility = View.GONE
+            } else {
+                ll_banking.visibility = View.VISIBLE
             }
             servicesCardAdapterBanking?.submitList(servicesItemsSearch)
         }
@@ -611,6 +614,8 @@ class AllServices : AppCompatActivity() {
             // Same hide rule for the other-services section.
             if (servicesItemsSearch.isEmpty()) {
                 ll_other.visibility = View.GONE
+            } else {
+                ll_other.visibility = View.VISIBLE
             }
             servicesCardAdapterOther!!.submitList(servicesItemsSearch)
 
