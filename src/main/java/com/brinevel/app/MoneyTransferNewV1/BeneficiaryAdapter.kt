@@ -51,6 +51,8 @@ class BeneficiaryAdapter(val context: Context, val onItemClick: (Beneficiaries) 
         // without the verified icon.
         if (data.isVerify != null && data.isVerify.equals("Verified")) {
             holder.tv_account.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.verified_icon,0)
+        } else {
+            holder.tv_account.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
         }
         holder.tv_bank.text = "Bank : ${data.bankName}"
         holder.tv_ifsc.text = "IFSC : ${data.ifscCode}"
