@@ -149,10 +149,9 @@ class BeneficiaryList : AppCompatActivity() {
                     if (jo.has("recipient_list")) {
 
                         val array = jo.getJSONArray("recipient_list")
-                        // A non-empty array replaces the list; an empty array leaves the
-                        // previously shown beneficiaries in place rather than clearing them.
-                        if (array.length() != 0)
-                            list.clear()
+                        // The array replaces the previously shown beneficiaries, even when it is
+                        // empty.
+                        list.clear()
 
                         for (i in 0 until array.length()) {
                             val data = array.getJSONObject(i)
@@ -202,13 +201,11 @@ class BeneficiaryList : AppCompatActivity() {
                         adapter.notifyDataSetChanged()
                     }
                     // Both "recipient_list" and "beneficiaries" are accepted with different field
-                    // names; if a response carried both, the second array would replace the first
-                    // whenever it is non-empty.
+                    // names; if a response carried both, the second array would replace the first.
                     if (jo.has("beneficiaries")) {
 
                         val array = jo.getJSONArray("beneficiaries")
-                        if (array.length() != 0)
-                            list.clear()
+                        list.clear()
 
                         for (i in 0 until array.length()) {
                             val data = array.getJSONObject(i)
@@ -304,7 +301,7 @@ class BeneficiaryList : AppCompatActivity() {
                             )
                         ) {
                             // The delete OTP dialog relies on beneficiary set by mCallDelete,
-                            // since resend and submit read its mobile number.
+                            // since resend reads its id and submit reads its mobile number.
                             mShowOtpDialogForDelete()
                         } else if (message.isNotEmpty()) {
                             mShowToast(message)
@@ -574,8 +571,7 @@ class BeneficiaryList : AppCompatActivity() {
         beneficiary = item
         val api_token = SharePrefManager.getInstance(this).mGetApiToken()
         progressBar.mShowDialog()
-        // The first delete request uses the sender mobile, while the resend in the OTP dialog uses
-        // the beneficiary's mobile number.
+        // The first delete request and the resend in the OTP dialog both use the sender mobile.
         viewModel.mDeleteBeneficiary(api_token!!, mobile, item.beneficiaryId.toString())
     }
 
@@ -607,7 +603,7 @@ class BeneficiaryList : AppCompatActivity() {
                 progressBar.mShowDialog()
                 viewModel.mDeleteBeneficiary(
                         api_token!!,
-                        beneficiary?.mobileNumber!!,
+                        mobile,
                         beneficiary?.beneficiaryId.toString()
                 )
 
@@ -662,8 +658,8 @@ class BeneficiaryList : AppCompatActivity() {
     }
 
     /**
-     * The item is captured by the listeners, so resend and confirm use this beneficiary's mobile,
-     * IFSC, account and name.
+     * The item is captured by the listeners, so resend uses the sender mobile with this
+     * beneficiary's IFSC, account and name, and confirm uses this beneficiary's mobile.
      */
     private fun mShowOtpDialog(item: Beneficiaries) {
         val inflater = getSystemService(AppCompatActivity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -684,7 +680,7 @@ class BeneficiaryList : AppCompatActivity() {
 
                 val api_token = SharePrefManager.getInstance(this).mGetApiToken()
                 // These locals shadow the activity's mobile and name fields inside this listener.
-                val mobile = item.mobileNumber
+                val mobile = this@BeneficiaryList.mobile
                 val ifsc_code = item.ifscCode
                 val acc_no = item.accountNumber
                 val name = item.beneficiaryName
