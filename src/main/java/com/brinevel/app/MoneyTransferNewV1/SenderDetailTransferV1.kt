@@ -115,7 +115,8 @@ class SenderDetailTransferV1 : AppCompatActivity(), LocationListener {
         var message: String? = ""
 
         // Every read uses result.data!!, so a KYC screen that finishes without setting a result
-        // Intent, for example on back press, throws here.
+        // Intent, for example on back press, returns here before any read.
+        if (result.data == null) return@registerForActivityResult
         if (result.data!!.hasExtra("status"))
             status = result.data!!.getStringExtra("status")
 
@@ -389,7 +390,12 @@ class SenderDetailTransferV1 : AppCompatActivity(), LocationListener {
 
         add_sender.setOnClickListener {
             if (DetectConnection.checkInternetConnection(this)) {
-                if (ed_first_name.text.toString().equals("")) {
+                if (edNumber.text.toString().length < 10) {
+                    cvCheckSender.visibility = View.VISIBLE
+                    tvMobile.visibility = View.VISIBLE
+                    edNumber.visibility = View.VISIBLE
+                    mShowToast("Please enter a valid mobile number")
+                } else if (ed_first_name.text.toString().equals("")) {
                     mShowToast("Please enter first name")
                 } else if (ed_last_name.text.toString().equals("")) {
                     mShowToast("Please enter last name")
@@ -410,8 +416,8 @@ class SenderDetailTransferV1 : AppCompatActivity(), LocationListener {
                     mShowToast("Please enter a valid PIN code")
                 } else {
                     val apiToken: String = SharePrefManager.getInstance(this).mGetApiToken()
-                    // The sender is registered under the mobile number from the search field, so
-                    // the search must have been by mobile for this value to be filled in.
+                    // The sender is registered under the mobile number from the search field,
+                    // which the check above shows again when it was left empty.
                     val mobileNum = edNumber.text.toString()
                     val sName = ed_first_name.text.toString()
                     val sLastName = ed_last_name.text.toString()
