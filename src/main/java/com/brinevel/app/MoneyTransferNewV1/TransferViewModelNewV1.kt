@@ -409,9 +409,10 @@ class TransferViewModelNewV1 : ViewModel() {
                     mutableChargeResponse.postValue(null)
                 }
             } catch (e: Exception) {
-                // Unlike the other methods, an exception here posts nothing. Observers keep the
-                // previous charge value, or none, instead of receiving null.
+                // As in the other methods, an exception here posts null, so observers do not
+                // keep showing the previous charge value.
                 e.printStackTrace()
+                mutableChargeResponse.postValue(null)
             }
         }
     }
