@@ -43,9 +43,9 @@ class BankListBottomSheetDialogFragmentTransferNewV1 : BottomSheetDialogFragment
         // The view model is scoped to the host activity, so the bank list response is shared with
         // that screen rather than owned by this sheet.
         viewModel= ViewModelProvider(activity as AddBeneficiaryTransferNewV1).get(TransferViewModelNewV1::class.java)
-        // Observing with the activity as lifecycle owner keeps this observer tied to the activity,
-        // not to this fragment.
-        viewModel.bankListResponse.observe(activity as AddBeneficiaryTransferNewV1) { it: JsonElement? ->
+        // Observing with this fragment as lifecycle owner ties this observer to the sheet, so it
+        // is removed when the sheet is destroyed.
+        viewModel.bankListResponse.observe(this) { it: JsonElement? ->
             println("bank list " + it.toString())
             if (it != null) {
 
@@ -55,6 +55,9 @@ class BankListBottomSheetDialogFragmentTransferNewV1 : BottomSheetDialogFragment
                     // A response without "bank_list" leaves the shown list unchanged.
                     if (jsonObject.has("bank_list")) {
                         val bankListArray = jsonObject.getJSONArray("bank_list")
+                        // The list is cleared first, since a new sheet receives the last response
+                        // held by the view model as well as its own.
+                        list.clear()
                         for (i in 0 until bankListArray.length()) {
                             val json = bankListArray.getJSONObject(i)
                             var bankList = BankList()
