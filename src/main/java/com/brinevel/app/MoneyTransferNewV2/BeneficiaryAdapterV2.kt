@@ -59,12 +59,13 @@ class BeneficiaryAdapterV2(
         holder.tv_name.text = data.beneficiaryName
         // A null field is shown as the text "null", e.g. "A/c : null".
         holder.tv_account.text = "A/c : " + data.accountNumber
-        // The icon is only set, never cleared, so a recycled row can keep the verified icon from
-        // an earlier item.
+        // The icon is set for verified items and cleared otherwise, since rows are recycled.
         if (data.isVerify != null && data.isVerify.equals("Verified")) {
             holder.tv_account.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.verified_icon, 0
             )
+        } else {
+            holder.tv_account.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
         holder.tv_bank.text = "Bank : " + data.bankName
