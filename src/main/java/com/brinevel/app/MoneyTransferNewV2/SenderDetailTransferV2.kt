@@ -423,7 +423,12 @@ class SenderDetailTransferV2 : AppCompatActivity(), LocationListener {
                 // Checks run in form order and stop at the first failure, so only one toast
                 // appears per tap. The Aadhaar and PIN checks test only a minimum length (12 and
                 // 6), not digits or a maximum.
-                if (ed_first_name.text.toString().equals("")) {
+                if (edNumber.text.toString().length < 10) {
+                    cvCheckSender.visibility = View.VISIBLE
+                    tvMobile.visibility = View.VISIBLE
+                    edNumber.visibility = View.VISIBLE
+                    mShowToast("Please enter mobile number")
+                } else if (ed_first_name.text.toString().equals("")) {
                     mShowToast("Please enter first name")
                 } else if (ed_last_name.text.toString().equals("")) {
                     mShowToast("Please enter last name")
