@@ -321,6 +321,7 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 0
             );
+            return
         }
         locationManager = this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // This only shows the GPS prompt. It does not wait for the user, so the provider lookup
@@ -341,7 +342,7 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
             }
 
             // The network provider is preferred for a quick fix. Updates are requested every 500
-            // ms with no minimum distance, and they are never removed here.
+            // ms with no minimum distance, and they are removed in onDestroy.
             var location: Location? = locationManager!!.getLastKnownLocation("network")
             locationManager!!.requestLocationUpdates("network", 500L, 0f, this)
             if (location != null) { //location is enabled
@@ -363,6 +364,18 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
         }
     }
 
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mShowLocation()
+        }
+    }
+
+    override fun onDestroy() {
+        locationManager?.removeUpdates(this)
+        super.onDestroy()
+    }
 
     override fun onBackPressed() {
         // Back is reported like Up navigation: RESULT_OK with status "failure". It must be set
