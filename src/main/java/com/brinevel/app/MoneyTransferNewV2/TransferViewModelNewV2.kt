@@ -476,9 +476,9 @@ class TransferViewModelNewV2 : ViewModel() {
 
                 }
             } catch (e: Exception) {
-                // When an exception is thrown, this method posts nothing. chargeResponse keeps its
-                // previous value, and observers get no callback for the failed attempt.
+                // When an exception is thrown, this method posts null as the other methods do.
                 e.printStackTrace()
+                mutableChargeResponse.postValue(null)
 
             }
         }
