@@ -32,7 +32,7 @@ class TransferBankListAdapterNewV2(
         holder.imageview_operator_icon.visibility = View.GONE
         holder.textview_capital_latter_operator.visibility = View.VISIBLE
 
-        if (!data.bankName.equals("")) {
+        if (!data.bankName.isNullOrEmpty()) {
             // Locale.ROOT keeps the initial independent of the device locale, e.g. "hdfc" shows
             // "H".
             holder.textview_capital_latter_operator.text =
