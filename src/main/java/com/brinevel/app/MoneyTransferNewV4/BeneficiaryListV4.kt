@@ -568,7 +568,7 @@ class BeneficiaryListV4 : AppCompatActivity() {
                 val apiToken = SharePrefManager.getInstance(this).mGetApiToken()
                 otpAlertDialog?.dismiss()
                 progressBar.mShowDialog()
-                viewModel.mDeleteBeneficiary(apiToken!!, beneficiary?.mobileNumber!!, beneficiary?.beneficiaryId.toString())
+                viewModel.mDeleteBeneficiary(apiToken!!, mobile, beneficiary?.beneficiaryId.toString())
             } else {
                 mShowToast("No internet connection")
             }
