@@ -120,6 +120,7 @@ class SenderDetailTransferV4 : AppCompatActivity(), LocationListener {
     ) { result ->
         var status:String ?= ""
         var message:String ?= ""
+        if (result.data == null) return@registerForActivityResult
         if (result.data!!.hasExtra("status")) {
             status = result.data!!.getStringExtra("status")
         }
@@ -616,7 +617,7 @@ class SenderDetailTransferV4 : AppCompatActivity(), LocationListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // localizedMessage can be null. The parameter type is a non-null String.
-                    mShowToast(e.localizedMessage)
+                    e.localizedMessage?.let { mShowToast(it) }
                 }
             }else{
                 mShowToast("Server not responding")
