@@ -457,8 +457,9 @@ class TransferViewModelNewV4 : ViewModel() {
                     mutableChargeResponse.postValue(null)
                 }
             } catch (e: Exception) {
-                // On an exception, nothing is posted and the LiveData keeps its previous value.
+                // On an exception, null is posted so observers see the request failed.
                 e.printStackTrace()
+                mutableChargeResponse.postValue(null)
             }
         }
     }
