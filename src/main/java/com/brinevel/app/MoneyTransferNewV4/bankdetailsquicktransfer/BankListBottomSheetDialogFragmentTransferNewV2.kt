@@ -49,9 +49,9 @@ class BankListBottomSheetDialogFragmentTransferNewV2 : BottomSheetDialogFragment
             ViewModelProvider(activity as AddBeneficiaryTransferNewV4).get(
                 TransferViewModelNewV4::class.java
             )
-        // The observer is registered on the activity's lifecycle, not this fragment's, so it is
-        // added again each time the dialog is created and keeps running after dismissal.
-        viewModel.bankListResponse.observe((activity) as AddBeneficiaryTransferNewV4) {
+        // The observer is registered on this fragment's lifecycle, so it stops and is removed
+        // when the sheet is dismissed.
+        viewModel.bankListResponse.observe(this) {
             println("bank list " + it)
             if (it != null) {
                 // A missing key or non-object JSON throws here and is only printed; items parsed
@@ -60,14 +60,15 @@ class BankListBottomSheetDialogFragmentTransferNewV2 : BottomSheetDialogFragment
                     val jsonObject = JSONObject(it.toString())
                     if (jsonObject.has("bank_list")) {
                         val jsonArray = jsonObject.getJSONArray("bank_list")
+                        list.clear()
                         for (i in 0 until jsonArray.length()) {
                             val data = jsonArray.getJSONObject(i)
                             val bankItem = BankList()
                             bankItem.bankId = data.getString("bank_id")
                             bankItem.bankName = data.getString("bank_name")
                             bankItem.ifscCode = data.getString("ifsc_code")
-                            // Results are appended to the shared list; a repeated response adds
-                            // its banks a second time.
+                            // The list is cleared above, since a new sheet receives the last
+                            // response held by the view model as well as its own.
                             list.add(bankItem)
                         }
                         adapter.submitList(list)
