@@ -37,6 +37,7 @@ class BeneficiaryAdapter(val context: Context) : ListAdapter<Beneficiaries, Bene
 
         // The verified icon is set only when isVerify is exactly 1. Null or any other value adds
         // no icon here.
+        holder.tv_account.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
         if (item.isVerify != null) {
             val verify = item.isVerify
 
