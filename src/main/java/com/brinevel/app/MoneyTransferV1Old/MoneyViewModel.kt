@@ -444,9 +444,8 @@ class MoneyViewModel : ViewModel() {
         get() = mutableChargeResponse
 
     /**
-     * Unlike the other calls, the catch branch here posts nothing, so a thrown error leaves
-     * chargeResponse holding whatever value it had before, possibly a charge for an earlier
-     * amount.
+     * Like the other calls, the catch branch here posts null, so a thrown error does not leave
+     * chargeResponse holding a charge for an earlier amount.
      */
     fun mGetCharges(apiToken: String, amount: String) {
         viewModelScope.launch {
@@ -459,6 +458,7 @@ class MoneyViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mutableChargeResponse.postValue(null)
             }
         }
     }
