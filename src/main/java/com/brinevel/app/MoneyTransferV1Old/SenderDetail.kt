@@ -277,7 +277,7 @@ class SenderDetail : AppCompatActivity() {
                     val token = SharePrefManager.getInstance(this@SenderDetail).mGetApiToken()
                     // The registration request reuses the mobile number still typed in the search
                     // field, so that field must not be cleared between the lookup and the add.
-                    // After an account search, this field may not hold the remitter's number.
+                    // After an account search, the chosen remitter's number is placed in this field.
                     val mobileNumber :String = ed_number.text.toString()
                     val firstName :String = ed_first_name.text.toString()
                     val lastName :String = ed_last_name.text.toString()
@@ -542,6 +542,7 @@ class SenderDetail : AppCompatActivity() {
      */
     fun mGetSelectedRemitter(beneficiaries: Beneficiaries) {
         val token = SharePrefManager.getInstance(this@SenderDetail).mGetApiToken()
+        ed_number.setText(beneficiaries.remiterNumber)
         progressBar.mShowDialog()
         viewModel.mGetSenderDetailsByMobile(token!!, beneficiaries.remiterNumber!!)
     }
