@@ -272,6 +272,22 @@ class Transaction : AppCompatActivity(), LocationListener {
         Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mShowLocation()
+        }
+    }
+
+    override fun onDestroy() {
+        locationManager?.removeUpdates(this)
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item!!.itemId == android.R.id.home) {
             finish()
@@ -344,9 +360,8 @@ class Transaction : AppCompatActivity(), LocationListener {
     }
 
     /**
-     * The permission request does not block, so the code below runs even while permission is still
-     * missing. In that case getLastKnownLocation and requestLocationUpdates can throw
-     * SecurityException.
+     * The permission request does not block, so this returns while permission is still missing
+     * and runs again from onRequestPermissionsResult once it is granted.
      */
     protected fun mShowLocation() {
         if (ActivityCompat.checkSelfPermission(
@@ -359,6 +374,7 @@ class Transaction : AppCompatActivity(), LocationListener {
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 0
             )
+            return
         }
 
         locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
