@@ -44,9 +44,9 @@ class BankListAdapter(
         holder.textview_operator.text = bankList.bankName
         holder.imageview_operator_icon.visibility = View.GONE
         holder.textview_capital_latter_operator.visibility = View.VISIBLE
-        // An empty name skips the letter update, leaving whatever text a recycled holder last had;
-        // a null name passes this check and throws on the non-null assertion.
-        if (bankList.bankName != ""){
+        // An empty or null name skips the letter update, leaving whatever text a recycled holder
+        // last had.
+        if (!bankList.bankName.isNullOrEmpty()){
             holder.textview_capital_latter_operator.text =
                 bankList.bankName!!.substring(0, 1).uppercase(Locale.ROOT)
         }
