@@ -43,9 +43,9 @@ class BankListBottomSheetDialogFragment: BottomSheetDialogFragment() {
         // casts throw.
         viewModel = ViewModelProvider(activity as AddBeneficiary).get(MoneyViewModel::class.java)
 
-        // The observer is bound to the activity lifecycle, not the fragment, so it keeps receiving
-        // updates after dismissal and each new sheet adds another observer.
-        viewModel.bankListResponse.observe(activity as AddBeneficiary){
+        // The observer is bound to the fragment lifecycle, so it is removed when the sheet is
+        // destroyed.
+        viewModel.bankListResponse.observe(this){
             System.out.println("bank list "+it)
             if (it != null){
                 try {
@@ -53,8 +53,9 @@ class BankListBottomSheetDialogFragment: BottomSheetDialogFragment() {
                     if ( res.has("bank_list")){
                         val bankList = res.getJSONArray("bank_list")
                         val length = bankList.length()
-                        // Each item is appended to the shared list, so a second response for the
-                        // same sheet duplicates entries instead of replacing them.
+                        // The list is cleared first, since a new sheet receives the last response
+                        // held by the view model as well as its own.
+                        list.clear()
                         for(i in 0 until length){
                             val data = bankList.getJSONObject(i)
                             val bank = BankList()
