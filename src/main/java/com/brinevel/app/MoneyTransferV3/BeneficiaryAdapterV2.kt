@@ -27,10 +27,12 @@ class BeneficiaryAdapterV2(val context: Context): ListAdapter<BeneficiariesV2, B
         // Attach all Data
         holder.tv_name.text = item.beneficiaryName
         holder.tv_account.text = "A/c : "+item.accountNumber
-        // Recycled holders keep a verified icon set earlier, since nothing clears the drawable
+        // Recycled holders may carry a verified icon set earlier, so the drawable is cleared
         // when the item is not "Verified".
         if (item.isVerify != null && item.isVerify.equals("Verified")){
             holder.tv_account.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.verified_icon, 0);
+        } else {
+            holder.tv_account.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         holder.tv_bank.text = "Bank : "+item.bankName
         holder.tv_ifsc.text = "IFSC : "+item.ifscCode
