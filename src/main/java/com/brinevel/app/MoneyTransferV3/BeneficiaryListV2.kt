@@ -563,10 +563,8 @@ class BeneficiaryListV2 : AppCompatActivity() {
                 // fresh dialog.
                 otpAlertDialog?.dismiss()
                 progressBar.mShowDialog()
-                // Resend uses the item's own mobile number, while the first delete request used
-                // the sender mobile. The two are the same only when the item fell back to the
-                // sender number.
-                viewModel.mDeleteBeneficiary(apiToken, beneficiary?.mobileNumber!!, beneficiary?.beneficiaryId.toString())
+                // Resend uses the sender mobile, as the first delete request did.
+                viewModel.mDeleteBeneficiary(apiToken, mobile, beneficiary?.beneficiaryId.toString())
             } else {
                 mShowToast("No internet connection")
             }
@@ -636,8 +634,8 @@ class BeneficiaryListV2 : AppCompatActivity() {
         textview_resend_otp.setOnClickListener {
             if (DetectConnection.checkInternetConnection(this)) {
                 val apiToken = SharePrefManager.getInstance(this).mGetApiToken()
-                // This local mobile hides the activity's sender mobile inside this block.
-                val mobile = item.mobileNumber
+                // This local mobile holds the activity's sender mobile, as the first verify call used.
+                val mobile = this@BeneficiaryListV2.mobile
                 val ifsc = item.ifscCode
                 val account = item.accountNumber
                 val beneficiaryName = item.beneficiaryName
