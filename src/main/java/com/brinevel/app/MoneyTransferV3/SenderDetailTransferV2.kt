@@ -600,8 +600,8 @@ class SenderDetailTransferV2 : AppCompatActivity(), LocationListener {
             var status: String? = ""
             var message: String? = ""
 
-            // result.data is force-unwrapped, so a KYC screen that finishes without a result
-            // Intent would throw here.
+            // A KYC screen that finishes without a result Intent leaves nothing to read here.
+            if (result.data == null) return@registerForActivityResult
             if (result.data!!.hasExtra("status")) {
                 status = result.data!!.getStringExtra("status")
             }
