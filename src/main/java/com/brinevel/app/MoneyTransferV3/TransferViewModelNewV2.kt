@@ -431,8 +431,8 @@ class TransferViewModelNewV2 : ViewModel() {
         get() = mutableChargeResponse
 
     /**
-     * Unlike the other methods, the catch branch below leaves chargeResponse holding whatever
-     * value it had before, so an observer sees no new emission when the call throws.
+     * As in the other methods, the catch branch below posts null, so an observer sees a failure
+     * emission when the call throws.
      */
     fun mGetCharges(apiToken: String, amount: String) {
         viewModelScope.launch {
@@ -446,6 +446,7 @@ class TransferViewModelNewV2 : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mutableChargeResponse.postValue(null)
             }
         }
     }
