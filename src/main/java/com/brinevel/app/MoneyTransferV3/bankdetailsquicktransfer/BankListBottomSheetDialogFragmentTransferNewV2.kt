@@ -55,10 +55,10 @@ class BankListBottomSheetDialogFragmentTransferNewV2 : BottomSheetDialogFragment
             ViewModelProvider(activity as AddBeneficiaryTransferNewV2)
                 .get(TransferViewModelNewV2::class.java)
 
-        // Rows are appended to list, never replaced, so each non-null delivery adds its banks to
-        // those already held. Parse errors are only printed, and rows read before the failure stay
-        // in list.
-        viewModel.bankListResponse.observe(activity as AddBeneficiaryTransferNewV2) {
+        // Each non-null delivery replaces the rows in list, since a new sheet receives the last
+        // response held by the view model as well as its own. Parse errors are only printed, and
+        // rows read before the failure stay in list.
+        viewModel.bankListResponse.observe(this) {
             println("bank list $it")
             if (it != null) {
                 try {
@@ -66,6 +66,7 @@ class BankListBottomSheetDialogFragmentTransferNewV2 : BottomSheetDialogFragment
                     if (jsonObject.has("bank_list")) {
                         val jsonArray: JSONArray = jsonObject.getJSONArray("bank_list")
                         val size: Int = jsonArray.length()
+                        list.clear()
                         // Each entry needs bank_id, bank_name and ifsc_code, because getString
                         // throws on a missing key.
                         for (i in 0..size - 1) {
