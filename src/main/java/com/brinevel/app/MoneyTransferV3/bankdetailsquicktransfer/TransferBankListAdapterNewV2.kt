@@ -29,7 +29,7 @@ class TransferBankListAdapterNewV2(
         holder.textview_capital_latter_operator.visibility = View.VISIBLE
         // Guards substring(0, 1) against an empty name; when the name is empty the letter view
         // keeps the text from a previously bound row.
-        if (item.bankName != "") {
+        if (!item.bankName.isNullOrEmpty()) {
             holder.textview_capital_latter_operator.text =
                 item.bankName!!.substring(0, 1).uppercase(Locale.ROOT)
         }
