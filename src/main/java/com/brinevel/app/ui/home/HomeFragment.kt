@@ -103,6 +103,11 @@ class HomeFragment : Fragment() {
      * recharge and bills, 4 to 6 banking, the rest other services; the distributor tiles are local.
      */
     private fun mShowServices() {
+        servicesItems.clear()
+        servicesItemsBanking.clear()
+        servicesItemsOther.clear()
+        servicesItemsDistributer.clear()
+        serviceAdapters.clear()
         try {
             val jsonArray = JSONArray(SharePrefManager.getInstance(requireContext()).mGetServices())
             for (i in 0 until jsonArray.length()) {
