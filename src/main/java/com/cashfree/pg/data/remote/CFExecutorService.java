@@ -13,6 +13,7 @@ import com.cashfree.pg.data.remote.api.APISuccessListener;
 import com.cashfree.pg.data.remote.rest.CFRestImpl;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -93,10 +94,13 @@ public class CFExecutorService {
                             writer.flush();
                             writer.close();
                             int responseCode = connection.getResponseCode();
-                            // getInputStream throws for HTTP error codes such as 4xx or 5xx, so
-                            // those responses are retried and then reported as exceptions, not
+                            // For HTTP error codes such as 4xx or 5xx the error stream is read (an
+                            // empty body when there is none), so those responses are reported
                             // through the error branch below.
-                            InputStream inputStream = connection.getInputStream();
+                            InputStream inputStream = responseCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
+                            if (inputStream == null) {
+                                inputStream = new ByteArrayInputStream(new byte[0]);
+                            }
                             StringBuilder response = new StringBuilder();
                             reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"), 8);
                             String line;

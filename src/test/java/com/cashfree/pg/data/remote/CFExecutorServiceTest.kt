@@ -10,7 +10,6 @@ import javax.crypto.spec.SecretKeySpec
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,14 +55,14 @@ class CFExecutorServiceTest {
     }
 
     @Test
-    fun aRefusedPostReachesTheErrorListenerAfterItsRetries() {
+    fun aRefusedPostReachesTheErrorListenerWithItsBody() {
         CFExecutorService.getInstance().executePostRequest("https://payments.example/pg/orders", mapOf(), order("ord-2", "10"), onSuccess, onError)
         awaitAnswer()
         success = null
-        // The same order id again: the server refuses it (409) on every attempt.
+        // The same order id again: the server refuses it (409) with a body naming why.
         CFExecutorService.getInstance().executePostRequest("https://payments.example/pg/orders", mapOf(), order("ord-2", "10"), onSuccess, onError)
         awaitAnswer()
         assertNull(success)
-        assertTrue(error!!.contains("409"))
+        assertEquals("order exists", JSONObject(error!!).getString("message"))
     }
 }
