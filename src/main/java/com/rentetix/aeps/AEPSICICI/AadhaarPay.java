@@ -117,8 +117,8 @@ public class AadhaarPay extends AppCompatActivity {
     public Button reCaptureButton, submitButton;
 
     /**
-     * These keep their values from the last capture, because a later response only overwrites the
-     * keys it contains.
+     * errInfo and qScore keep their values from the last capture, because a later response only
+     * overwrites the keys it contains. errCode is cleared at the start of each capture.
      */
     public String errCode, errInfo, qScore;
 
@@ -302,6 +302,7 @@ public class AadhaarPay extends AppCompatActivity {
 
                     if (jsonObject.has("PidData")) {
                         JSONObject jsonObject1 = jsonObject.getJSONObject("PidData");
+                        errCode = null;
 
                         if (jsonObject1.has("Resp")) {
                             JSONObject resp = jsonObject1.getJSONObject("Resp");
@@ -337,10 +338,9 @@ public class AadhaarPay extends AppCompatActivity {
                             }
                         }
 
-                        // If the response had no errCode, this uses the value from an earlier
-                        // capture, or throws NullPointerException on the first capture. The string
-                        // "0" is the only value treated as success.
-                        if (errCode.equals("0")) {
+                        // If the response had no errCode, the capture is treated as failed. The
+                        // string "0" is the only value treated as success.
+                        if ("0".equals(errCode)) {
 
                             fingerprintLayout.setVisibility(View.VISIBLE);
 
