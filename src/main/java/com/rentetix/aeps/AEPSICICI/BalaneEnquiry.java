@@ -112,7 +112,8 @@ public class BalaneEnquiry extends AppCompatActivity {
     public Button reCaptureButton, submitButton;
 
     /**
-     * These are not cleared between captures, so a missing key keeps the previous value.
+     * errCode is reset for each capture. errInfo and qScore are not cleared between captures, so a
+     * missing key keeps the previous value.
      */
     public String errCode, errInfo, qScore;
 
@@ -305,6 +306,7 @@ public class BalaneEnquiry extends AppCompatActivity {
                     PidDataParser pidDataParser = new PidDataParser(pidDataReader);
 
                     JSONObject jsonObject = pidDataParser.json;
+                    errCode = null;
 
                     if (jsonObject.has("PidData")) {
                         JSONObject jsonObject1 = jsonObject.getJSONObject("PidData");
@@ -343,9 +345,9 @@ public class BalaneEnquiry extends AppCompatActivity {
                             }
                         }
 
-                        // With no errCode present, this reuses an old value or throws
-                        // NullPointerException. Only "0" counts as a successful capture.
-                        if (errCode.equals("0")) {
+                        // With no errCode present, the capture counts as failed. Only "0" counts
+                        // as a successful capture.
+                        if ("0".equals(errCode)) {
 
                             fingerprintLayout.setVisibility(View.VISIBLE);
 
