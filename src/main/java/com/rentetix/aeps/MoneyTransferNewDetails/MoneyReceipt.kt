@@ -167,7 +167,7 @@ class MoneyReceipt : AppCompatActivity() {
         }
 
         private fun shareReceipt(view: View) {
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                     applicationContext,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
@@ -193,18 +193,19 @@ class MoneyReceipt : AppCompatActivity() {
                     Toast.makeText(applicationContext, e.message, Toast.LENGTH_SHORT).show()
                 }
             } else {
-                // If a rationale should be shown, no request is made, and this click does nothing.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(
+                // If a rationale should be shown, a short explanation is shown before the request.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    ActivityCompat.requestPermissions(
-                        this,
-                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        1
-                    )
+                    Toast.makeText(applicationContext, "Storage permission is needed to save and share the receipt", Toast.LENGTH_SHORT).show()
                 }
+                ActivityCompat.requestPermissions(
+                    this,
+                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                    1
+                )
             }
         }
 
@@ -239,7 +240,10 @@ class MoneyReceipt : AppCompatActivity() {
                 val imageFile = File(imagesDir, "$imageName.png")
                 // The Uri is set before the file is written, so it is already assigned if the
                 // write fails.
-                receiptUri = Uri.fromFile(imageFile)
+                val fileValues = ContentValues()
+                fileValues.put(MediaStore.MediaColumns.DATA, imageFile.absolutePath)
+                fileValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+                receiptUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fileValues)
                 val shareFile = File(imagesDir)
                 if (!shareFile.exists()) {
                     // mkdir creates only the last directory and relies on DCIM already existing.
