@@ -251,7 +251,7 @@ class SenderActivity : AppCompatActivity(), LocationListener {
 
                     customProgressBar.show()
 
-                    println("Sending aadhaar $aadhaar")
+                    println("Sending add sender request")
 
                     viewModel.addRemitter(outletMobile, mobileNumber, aadhaar, firstName, lastName, address, pinCode, latitude.toString(), longitude.toString())
                     return@setOnClickListener
