@@ -85,6 +85,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
     var outletMobile : String? = ""
+    private var locationPrompted = false
 
 
     /**
@@ -127,6 +128,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) locationPrompted = false
         // A location fetch is attempted whatever the request code or grant results are.
         val isLocationEnabled = locationHelper.getLocation(applicationContext, locationCallback)
         Log.e("location", if (isLocationEnabled) "found" else "Not found")
@@ -178,9 +180,14 @@ class SenderKYC : AppCompatActivity(), LocationListener {
 
     override fun onResume() {
         val handler = Handler()
-        // The check waits 500 ms and runs on every resume. That includes returning from the
-        // permission prompt or the location settings screen, so the flow re-checks after each one.
-        handler.postDelayed({ checkLocationAndPermissions(this) }, 500)
+        // The check waits 500 ms and runs on every resume, except the one right after a permission
+        // or settings prompt that was turned down; the resume after that checks again.
+        handler.postDelayed({
+            val declined = locationPrompted && (permissions.any { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED } ||
+                !(getSystemService(LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
+            locationPrompted = false
+            if (!declined) checkLocationAndPermissions(this)
+        }, 500)
         super.onResume()
     }
 
@@ -405,6 +412,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                 }
             }
             if (!ok) {
+                activity.locationPrompted = true
                 ActivityCompat.requestPermissions(
                     activity,
                     activity.permissions,
@@ -416,7 +424,10 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                 val gpsStatus: Boolean = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 // With GPS off, the settings prompt is shown instead of fetching. A fix is
                 // attempted only when GPS is already enabled.
-                if (!gpsStatus) activity.requestLocationSettings() else {
+                if (!gpsStatus) {
+                    activity.locationPrompted = true
+                    activity.requestLocationSettings()
+                } else {
                     val isLocationEnabled = activity.locationHelper.getLocation(activity.applicationContext, activity.locationCallback)
                     Log.e("location", if (isLocationEnabled) "found" else "Not found")
                 }
@@ -538,6 +549,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                Toast.makeText(activity.applicationContext, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         }
 
