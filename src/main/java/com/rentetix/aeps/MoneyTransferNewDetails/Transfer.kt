@@ -42,6 +42,7 @@ class Transfer : AppCompatActivity(), LocationListener {
     lateinit var viewModel: DmtViewModel
     lateinit var progressDialog: LoadingDialog
     lateinit var myLocation: LocationHelper
+    private var otpButtonText: CharSequence = ""
     var latitude = 0.0
     var longitude = 0.0
     var beneficiary = BeneficiaryItem()
@@ -72,6 +73,7 @@ class Transfer : AppCompatActivity(), LocationListener {
         binding.edAccount.setText(beneficiary.accountNumber)
         binding.edIfsc.setText(beneficiary.ifsc)
         binding.edBeneficiaryName.setText(beneficiary.beneficiaryName)
+        otpButtonText = binding.btTransfer.text
         binding.btTransfer.setOnClickListener(::onSubmitClick)
         viewModel.sendOtpResult.observe(this, ConfirmObserver(::onTransferOtpResponse))
         viewModel.transferFundResult.observe(this, ConfirmObserver(::onTransferResponse))
@@ -182,6 +184,10 @@ class Transfer : AppCompatActivity(), LocationListener {
                     intent.putExtra("amount", amount)
                     intent.putExtra("ifsc", ifsc)
                     intent.putExtra("transaction_date", transactionDate)
+                    mode = "otp"
+                    binding.edOtp.setText("")
+                    binding.llOtp.visibility = View.GONE
+                    binding.btTransfer.text = otpButtonText
                     startActivity(intent)
                     if (message.isNotEmpty()) {
                         val toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
