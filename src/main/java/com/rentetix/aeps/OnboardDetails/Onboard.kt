@@ -84,6 +84,8 @@ class Onboard : AppCompatActivity(), LocationListener {
 
     val resolutionRequestCode: Int = 1422
     val permissionRequestCode: Int = 1
+    private var permissionPromptPending = false
+    private var gpsPromptPending = false
     val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -161,6 +163,7 @@ class Onboard : AppCompatActivity(), LocationListener {
 
                     try {
                         val resolvable = exception as ResolvableApiException
+                        gpsPromptPending = true
                         // Opens the system dialog to turn location on. Its result comes back under
                         // resolutionRequestCode.
                         resolvable.startResolutionForResult(
@@ -329,6 +332,7 @@ class Onboard : AppCompatActivity(), LocationListener {
         // Asks for both fine and coarse location together. The result comes back in
         // onRequestPermissionsResult.
         if (!VerifyAgent.hasPermissions(this, *locationPermissions)) {
+            permissionPromptPending = true
             ActivityCompat.requestPermissions(this, locationPermissions, permissionRequestCode)
         } else {
             val locationManager: LocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -351,10 +355,17 @@ class Onboard : AppCompatActivity(), LocationListener {
     override fun onResume() {
 
         // Checks after a 500 ms delay, not at once. onResume runs again after the permission
-        // dialog or the location settings dialog closes, so this check repeats each time the
-        // screen comes back.
+        // dialog or the location settings dialog closes; if that prompt was declined, the check
+        // waits until the screen next comes back.
         Handler().postDelayed({
-            checkLocationAndPermission()
+            val declined = (permissionPromptPending && !VerifyAgent.hasPermissions(this, *locationPermissions)) ||
+                (gpsPromptPending && !(getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+                    .isProviderEnabled(LocationManager.GPS_PROVIDER))
+            permissionPromptPending = false
+            gpsPromptPending = false
+            if (!declined) {
+                checkLocationAndPermission()
+            }
         }, 500)
 
         super.onResume()
