@@ -72,8 +72,11 @@ class UPIQrCodeReader : AppCompatActivity()
             }
             image = BitmapFactory.decodeStream(stream)
         }
-        // openGalleryPicker assigns detector before the picker is launched, so it is set by the
-        // time a picked image arrives here.
+        // openGalleryPicker assigns detector before the picker is launched. If the activity was
+        // recreated while the picker was open, it is built here instead.
+        if (!::detector.isInitialized) detector = BarcodeDetector.Builder(applicationContext)
+                .setBarcodeFormats(Barcode.QR_CODE or Barcode.DATA_MATRIX)
+                .build()
         val detector = detector
         if (detector.isOperational && image != null) {
             val frame = Frame.Builder().setBitmap(image).build()
