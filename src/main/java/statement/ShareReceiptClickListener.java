@@ -41,9 +41,7 @@ public final class ShareReceiptClickListener implements View.OnClickListener {
             activity.finish();
             return;
         }
-        // Permission is requested only when no rationale is due; otherwise the tap does nothing.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-        }
+        // Permission is requested whether or not a rationale is due, so every tap gets a response.
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 }
