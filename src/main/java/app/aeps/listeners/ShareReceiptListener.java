@@ -56,8 +56,9 @@ public final class ShareReceiptListener implements View.OnClickListener {
             shareIntent.putExtra("android.intent.extra.STREAM", this.receiptTest.receiptUri);
             this.receiptTest.startActivity(Intent.createChooser(shareIntent, "Share Receipt"));
             this.receiptTest.finish();
-        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(receiptTest, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            // Request code 1 is the code the permission result handler must match.
+        } else {
+            // Requested whether or not a rationale is due, so every tap gets a response. Request
+            // code 1 is the code the permission result handler must match.
             ActivityCompat.requestPermissions(receiptTest, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
     }
