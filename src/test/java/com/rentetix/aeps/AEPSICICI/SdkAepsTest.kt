@@ -183,4 +183,14 @@ class SdkAepsTest {
         assertEquals(aadhaar, text(receipt, R.id.textview_aadhaar_number))
         assertEquals("300", text(receipt, R.id.textview_amount))
     }
+
+    @Test
+    fun shareAfterADeniedPermissionAsksForItAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
+        val receipt = Robolectric.buildActivity(ReceiptICICI::class.java, Intent().putExtra("status", "1").putExtra("data", "{}")).setup().get()
+        receipt.findViewById<View>(R.id.imageview_share).performClick()
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), shadowOf(receipt).lastRequestedPermission?.requestedPermissions?.toList())
+    }
 }
