@@ -201,10 +201,11 @@ public class MiniStatement extends AppCompatActivity {
                 // Without a PidData root, no field is updated and the UI keeps its current state.
                 if (jsonObject.has("PidData")) {
                     JSONObject pidData = jsonObject.getJSONObject("PidData");
+                    errorCode = null;
                     if (pidData.has("Resp")) {
                         JSONObject responseObject = pidData.getJSONObject("Resp");
-                        // Each Resp attribute is assigned only when present, so a value missing
-                        // from this capture keeps the value from the previous one.
+                        // Each Resp attribute is assigned only when present; errInfo and qScore
+                        // missing from this capture keep the value from the previous one.
                         if (responseObject.has("errCode"))
                             errorCode = responseObject.getString("errCode");
                         if (responseObject.has("errInfo"))
@@ -231,7 +232,7 @@ public class MiniStatement extends AppCompatActivity {
                     }
                     // An errCode of "0" switches the screen to submit mode and shows the quality
                     // score. Any other code resets to scan mode and shows errInfo as a toast.
-                    if (errorCode.equals("0")) {
+                    if ("0".equals(errorCode)) {
                         fingerprintLayout.setVisibility(View.VISIBLE);
                         fingerPrintImage.setColorFilter(getResources().getColor(R.color.green));
                         // captureMode moves between "scan" and "submit" here and drives what the
