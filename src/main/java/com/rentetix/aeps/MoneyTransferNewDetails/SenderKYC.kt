@@ -457,9 +457,10 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                     val data = JSONObject(pidData)
                     if (data.has("PidData")) {
                         val piData = data.getJSONObject("PidData")
+                        activity.errorCode = ""
                         if (piData.has("Resp")) {
                             val PIResp = piData.getJSONObject("Resp")
-                            // Error fields keep their earlier values when a reply omits them.
+                            // errInfo keeps its earlier value when a reply omits it.
                             if (PIResp.has("errCode")) activity.errorCode = PIResp.getString("errCode")
                             if (PIResp.has("errInfo")) activity.errorInfo = PIResp.getString("errInfo")
                             if (PIResp.has("qScore")) {
