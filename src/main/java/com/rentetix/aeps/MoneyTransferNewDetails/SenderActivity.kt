@@ -74,6 +74,8 @@ class SenderActivity : AppCompatActivity(), LocationListener {
     val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
     )
+    private var permissionPromptPending = false
+    private var gpsPromptPending = false
 
     var outletMobile = ""
 
@@ -299,9 +301,13 @@ class SenderActivity : AppCompatActivity(), LocationListener {
 
     override fun onResume() {
         // The location check is delayed by 500 ms and runs on every resume, including returns from
-        // the permission and settings dialogs.
+        // the permission and settings dialogs, except right after one of those was declined.
         Handler().postDelayed({
-            checkAndFetchLocation(this)
+            val declined = (permissionPromptPending && !VerifyAgent.hasPermissions(this, *locationPermissions)) ||
+                (gpsPromptPending && !(getSystemService(LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
+            permissionPromptPending = false
+            gpsPromptPending = false
+            if (!declined) checkAndFetchLocation(this)
         }, 500)
 
         // The name is read again here so the button shows a login made on another screen.
@@ -321,6 +327,7 @@ class SenderActivity : AppCompatActivity(), LocationListener {
         // Permission comes first, then the GPS provider, then the location request. Each step only
         // runs once the one before it is satisfied.
         if (!VerifyAgent.hasPermissions(context, *locationPermissions)) {
+            permissionPromptPending = true
             ActivityCompat.requestPermissions(context, locationPermissions, permissionRequestCode)
         } else {
 
@@ -330,6 +337,7 @@ class SenderActivity : AppCompatActivity(), LocationListener {
             // Only the GPS provider counts; network location alone still triggers the settings
             // prompt.
             if (!gpsStatus) {
+                gpsPromptPending = true
                 requestLocationSettings()
             } else {
                 val locObtained =
