@@ -60,6 +60,8 @@ class SenderConfirm : AppCompatActivity(), LocationListener {
     var mobileNumber = ""
     var outletMobile = ""
     val locationCallback = SenderConfirmLocationCallback(this)
+    private var permissionPromptPending = false
+    private var gpsPromptPending = false
 
     private fun onConfirmClick(view: View) {
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -170,6 +172,7 @@ class SenderConfirm : AppCompatActivity(), LocationListener {
         // Without permission, the request result comes back through onRequestPermissionsResult,
         // which retries the location lookup.
         if (!VerifyAgent.hasPermissions(this, *locationPermissions)) {
+            permissionPromptPending = true
             ActivityCompat.requestPermissions(this, locationPermissions, permissionRequestCode)
         } else {
             val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -177,6 +180,7 @@ class SenderConfirm : AppCompatActivity(), LocationListener {
             // With permission but GPS off, the settings dialog is requested instead of a location
             // lookup.
             if (!isGpsEnabled) {
+                gpsPromptPending = true
                 requestLocationSettings()
             } else {
                 Log.e("location", if (myLocation.getLocation(applicationContext, locationCallback)) "found" else "Not found")
@@ -253,8 +257,14 @@ class SenderConfirm : AppCompatActivity(), LocationListener {
 
     override fun onResume() {
         // Runs 500 ms after each resume, so the check repeats every time the screen returns,
-        // including after the settings or permission dialogs close.
-        Handler().postDelayed({ checkLocationAndPermissions() }, 500)
+        // including after the settings or permission dialogs close, unless one was just declined.
+        Handler().postDelayed({
+            val declined = (permissionPromptPending && !VerifyAgent.hasPermissions(this, *locationPermissions)) ||
+                (gpsPromptPending && !(getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
+            permissionPromptPending = false
+            gpsPromptPending = false
+            if (!declined) checkLocationAndPermissions()
+        }, 500)
         super.onResume()
     }
 }
