@@ -74,6 +74,8 @@ class AddBeneficiary : AppCompatActivity(), LocationListener {
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
+    private var permissionPromptPending = false
+    private var gpsPromptPending = false
 
     private var outletMobile = ""
     /**
@@ -594,14 +596,22 @@ class AddBeneficiary : AppCompatActivity(), LocationListener {
 
     override fun onResume() {
         // Runs 500 ms after every resume, including the return from the permission and settings
-        // dialogs. The check therefore repeats until everything is granted and GPS is on.
+        // dialogs. The check therefore repeats until everything is granted and GPS is on, except
+        // right after one of those dialogs was declined.
         Handler().postDelayed({
+            val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            val declined = (permissionPromptPending && permissions.any { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) ||
+                (gpsPromptPending && !manager.isProviderEnabled(LocationManager.GPS_PROVIDER))
+            permissionPromptPending = false
+            gpsPromptPending = false
+            if (declined) return@postDelayed
 
             for (permission in permissions) {
 
                 // On the first missing permission the whole set is requested once and this pass
                 // stops. The fetch then happens from onRequestPermissionsResult.
                 if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    permissionPromptPending = true
                     ActivityCompat.requestPermissions(
                         this,
                         permissions,
@@ -611,10 +621,10 @@ class AddBeneficiary : AppCompatActivity(), LocationListener {
                 }
             }
 
-            val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // Only the GPS provider is checked. If it is off, the settings dialog is requested
             // instead of a fetch.
             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                gpsPromptPending = true
                 requestLocationSettings()
             } else {
                 val locationFound = myLocation.fetchLocation(applicationContext, locCallBack)
