@@ -53,6 +53,8 @@ class Transfer : AppCompatActivity(), LocationListener {
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
+    private var permissionPromptPending = false
+    private var gpsPromptPending = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTransferBinding.inflate(layoutInflater)
@@ -299,6 +301,7 @@ class Transfer : AppCompatActivity(), LocationListener {
     private fun ensureLocationPermission() {
         for (permission in permissions) {
             if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                permissionPromptPending = true
                 ActivityCompat.requestPermissions(this, permissions, permissionRequestCode)
                 return
             }
@@ -307,6 +310,7 @@ class Transfer : AppCompatActivity(), LocationListener {
         // Only the GPS provider is checked. If it is off, the Play services settings dialog is
         // asked for instead of looking up a location.
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            gpsPromptPending = true
             requestLocationSettings()
         } else {
             val res = myLocation.findLocation(applicationContext, locationCallback)
@@ -412,13 +416,19 @@ class Transfer : AppCompatActivity(), LocationListener {
 
     /**
      * Runs on every resume, including the return from the permission and settings dialogs. This
-     * repeats the permission and GPS checks each time.
+     * repeats the permission and GPS checks each time, except right after a declined dialog.
      */
     override fun onResume() {
         val handler = Handler()
         // Delayed by 500 ms, then run on the main thread. The Handler uses the current thread's
         // looper, which here is the main thread.
-        handler.postDelayed({ ensureLocationPermission() }, 500)
+        handler.postDelayed({
+            val declined = (permissionPromptPending && permissions.any { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) ||
+                (gpsPromptPending && !(getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
+            permissionPromptPending = false
+            gpsPromptPending = false
+            if (!declined) ensureLocationPermission()
+        }, 500)
         super.onResume()
     }
 }
