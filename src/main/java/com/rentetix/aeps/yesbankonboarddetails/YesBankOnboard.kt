@@ -86,6 +86,8 @@ class YesBankOnboard : AppCompatActivity(), LocationListener {
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
+    private var permissionPromptPending = false
+    private var gpsPromptPending = false
     var loggedInUser = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -343,6 +345,7 @@ class YesBankOnboard : AppCompatActivity(), LocationListener {
                 // Asks for both permissions together as soon as either one is missing, then stops.
                 // The GPS check and the location request wait until the result callback or the
                 // next resume.
+                permissionPromptPending = true
                 ActivityCompat.requestPermissions(this, locationPermissions, permissionRequestCode)
                 return
             }
@@ -352,6 +355,7 @@ class YesBankOnboard : AppCompatActivity(), LocationListener {
         // Only the GPS provider counts here, so a device with only network location still gets the
         // settings prompt.
         if(!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)){
+            gpsPromptPending = true
             requestLocationSettings()
             return
         }
@@ -404,9 +408,13 @@ class YesBankOnboard : AppCompatActivity(), LocationListener {
         println("name is $loggedInUser")
         // Runs the permission and GPS check half a second after resume instead of at once. The
         // same check runs again on every resume, including the return from the permission dialog
-        // or the location settings screen.
+        // or the location settings screen, except right after one of those was declined.
         Handler().postDelayed({
-            checkLocationPermissions()
+            val declined = (permissionPromptPending && locationPermissions.any { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) ||
+                (gpsPromptPending && !(getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
+            permissionPromptPending = false
+            gpsPromptPending = false
+            if (!declined) checkLocationPermissions()
         }, 500)
         super.onResume()
     }
