@@ -48,6 +48,7 @@ class UPISenderDetail : AppCompatActivity() {
     private val myLocation = LocationHelper()
     private val locationListener = SenderLocationListener(this)
     private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    private var permissionPromptPending = false
 
     /** The registration reference the add-customer answer gives; the confirm request sends it back. */
     private var state = ""
@@ -180,11 +181,17 @@ class UPISenderDetail : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        Handler(Looper.getMainLooper()).postDelayed({ fetchLocation() }, 500)
+        // Right after a declined permission prompt the check waits for the next resume.
+        Handler(Looper.getMainLooper()).postDelayed({
+            val declined = permissionPromptPending && !VerifyAgent.hasPermissions(this, *locationPermissions)
+            permissionPromptPending = false
+            if (!declined) fetchLocation()
+        }, 500)
     }
 
     private fun fetchLocation() {
         if (!VerifyAgent.hasPermissions(this, *locationPermissions)) {
+            permissionPromptPending = true
             ActivityCompat.requestPermissions(this, locationPermissions, 1)
         } else {
             myLocation.requestLocation(applicationContext, locationListener)
