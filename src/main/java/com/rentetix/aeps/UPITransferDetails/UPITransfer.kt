@@ -44,6 +44,7 @@ class UPITransfer : AppCompatActivity() {
     /** Asked for before the QR reader opens. */
     val permissions = arrayOf(Manifest.permission.CAMERA)
     private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    private var permissionPromptPending = false
 
     private lateinit var viewModel: UpiViewModel
     private lateinit var progressDialog: LoadingDialog
@@ -135,11 +136,17 @@ class UPITransfer : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        Handler(Looper.getMainLooper()).postDelayed({ fetchLocation() }, 500)
+        // Right after a declined permission prompt the check waits for the next resume.
+        Handler(Looper.getMainLooper()).postDelayed({
+            val declined = permissionPromptPending && !VerifyAgent.hasPermissions(this, *locationPermissions)
+            permissionPromptPending = false
+            if (!declined) fetchLocation()
+        }, 500)
     }
 
     private fun fetchLocation() {
         if (!VerifyAgent.hasPermissions(this, *locationPermissions)) {
+            permissionPromptPending = true
             ActivityCompat.requestPermissions(this, locationPermissions, 2)
         } else {
             myLocation.findLocation(applicationContext, locationListener)
