@@ -81,16 +81,16 @@ class UPITransferReceipt : AppCompatActivity() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
             permissionCheck != PackageManager.PERMISSION_GRANTED
         ) {
-            // When a rationale should be shown, nothing happens: no request, no save and no share.
-            // The user has to tap again once the permission is granted elsewhere.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(
+            // When a rationale should be shown, a short explanation is shown before the request.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                ActivityCompat.requestPermissions(
-                    this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1
-                )
+                Toast.makeText(this.applicationContext, "Storage permission is needed to save and share the receipt", Toast.LENGTH_SHORT).show()
             }
+            ActivityCompat.requestPermissions(
+                this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1
+            )
         } else {
             // saveBitmap sets receiptUri, so it has to finish before the share intent reads that
             // field. If saving throws, the share is skipped and the error message is shown as a
@@ -140,7 +140,10 @@ class UPITransferReceipt : AppCompatActivity() {
                 Environment.DIRECTORY_DCIM
             ).toString() + File.separator + this.resources.getString(R.string.app_name)
                 .replace(" ", "_")
-            receiptUri = Uri.fromFile(File(strDirectory, "Image-$nextInt.png"))
+            val fileValues = ContentValues()
+            fileValues.put(MediaStore.MediaColumns.DATA, File(strDirectory, "Image-$nextInt.png").absolutePath)
+            fileValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            receiptUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fileValues)
 
             val f = File(strDirectory)
             if (!f.exists()) {
