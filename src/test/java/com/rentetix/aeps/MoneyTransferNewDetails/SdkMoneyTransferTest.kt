@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.DialogInterface
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -17,8 +19,12 @@ import backend.Agents
 import backend.Backend
 import com.rentetix.aeps.R
 import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -197,5 +203,31 @@ class SdkMoneyTransferTest {
         dialog.findViewById<Button>(R.id.btn_submit).performClick()
         await("the emptied list") { rows.adapter!!.itemCount == 0 }
         assertEquals("Beneficiary deleted", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theReceiptIsSharedAsAPictureWithoutAStoragePermission() {
+        val start = Intent().putExtra("status_id", "1").putExtra("amount", "1500").putExtra("utr", "123456789012")
+        val receipt = Robolectric.buildActivity(MoneyReceipt::class.java, start).setup().visible().get()
+        receipt.findViewById<View>(R.id.button_download).performClick()
+        val chooser = shadowOf(receipt).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("content", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.scheme)
+    }
+
+    @Test
+    fun aDeclinedLocationPromptIsNotAskedAgainOnTheResumeItCausesButOnTheNext() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val kyc = Robolectric.buildActivity(SenderKYC::class.java, Intent().putExtra("mobile", sender)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val asked = shadowOf(kyc.get()).lastRequestedPermission
+        assertNotNull(asked)
+        kyc.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertSame(asked, shadowOf(kyc.get()).lastRequestedPermission)
+        kyc.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertNotSame(asked, shadowOf(kyc.get()).lastRequestedPermission)
     }
 }
