@@ -82,7 +82,7 @@ class SdkAepsTest {
     }
 
     /** Fills the form, picks bank 1 and the Mantra device, captures a finger with the RD stand-in, sends. */
-    private fun fillAndSend(a: Activity, amount: String?) {
+    private fun fillAndSend(a: Activity, amount: String?, answer: (String) -> String = { it }) {
         a.findViewById<EditText>(R.id.edittext_customer_mobile).setText("9123456780")
         a.findViewById<EditText>(R.id.edittext_customer_aadhaar_number).setText(aadhaar)
         if (amount != null) a.findViewById<EditText>(R.id.edittext_amount).setText(amount)
@@ -96,7 +96,7 @@ class SdkAepsTest {
         val request = shadowOf(a).nextStartedActivityForResult
         if (shadowOf(a).peekNextStartedActivity() === request.intent) shadowOf(a).nextStartedActivity
         assertEquals(FingerprintRdService.ACTION, request.intent.action)
-        val pid = FingerprintRdService.capture(request.intent.getStringExtra("PID_OPTIONS")!!, true)
+        val pid = answer(FingerprintRdService.capture(request.intent.getStringExtra("PID_OPTIONS")!!, true))
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("PID_DATA", pid))
         a.findViewById<View>(R.id.button_submit).performClick()
     }
@@ -122,6 +122,14 @@ class SdkAepsTest {
         assertEquals(receipt.copyText, clip.getItemAt(0).text.toString())
         assertEquals(12, receipt.copyText.length)
         sharedPicture(receipt) { receipt.imageUri }
+    }
+
+    @Test
+    fun aCaptureWithoutAnErrorCodeIsNotSent() {
+        for (screen in listOf(Robolectric.buildActivity(BalaneEnquiry::class.java).setup().get(), Robolectric.buildActivity(MiniStatement::class.java).setup().get())) {
+            fillAndSend(screen, null) { it.replace("errCode=\"0\" ", "") }
+            assertEquals(screen.getString(R.string.capture_fingerprint), text(screen, R.id.button_submit))
+        }
     }
 
     @Test
