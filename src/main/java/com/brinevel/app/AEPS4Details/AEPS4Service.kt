@@ -385,7 +385,7 @@ class AEPS4Service : AppCompatActivity(),LocationListener {
             val pidOptions = DeviceScanFormateV4.createPidOptXML("0")
             Log.e("PidOptions", pidOptions)
             intent.setPackage(packageName)
-            intent.action = "in.gov.uidai.rdservice.fp.CAPTURE"
+            intent.action = if (packageName == "com.mantra.mis100v2.rdservice") "in.gov.uidai.rdservice.iris.CAPTURE" else "in.gov.uidai.rdservice.fp.CAPTURE"
             intent.putExtra("PID_OPTIONS", pidOptions)
             startActivityForResult(intent, 1421)
         } catch (e: java.lang.Exception) {
