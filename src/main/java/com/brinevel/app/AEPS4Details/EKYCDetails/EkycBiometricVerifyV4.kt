@@ -367,9 +367,9 @@ class EkycBiometricVerifyV4 : AppCompatActivity(), LocationListener {
             Log.e("PidOptions", pidOptions)
             val intent = Intent()
             intent.setPackage(packageName)
-            // The capture action is fixed to the fingerprint RD service, and setPackage pins the
-            // intent to the app chosen in the device menu, so the chosen app must handle it.
-            intent.action = "in.gov.uidai.rdservice.fp.CAPTURE"
+            // The iris RD service takes the iris capture action, every other one the fingerprint
+            // action; setPackage pins the intent to the app chosen in the device menu.
+            intent.action = if (packageName == "com.mantra.mis100v2.rdservice") "in.gov.uidai.rdservice.iris.CAPTURE" else "in.gov.uidai.rdservice.fp.CAPTURE"
             intent.putExtra("PID_OPTIONS", pidOptions)
             // Request code 1421 must match the check in onActivityResult, or the capture result is
             // ignored.
