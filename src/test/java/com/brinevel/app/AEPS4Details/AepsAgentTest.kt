@@ -1,6 +1,9 @@
 package com.brinevel.app.AEPS4Details
 
+import android.content.DialogInterface
+import android.os.Looper
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import backend.AepsApi
 import com.brinevel.app.AEPS4Details.AepsTestHelper.capture
 import com.brinevel.app.AEPS4Details.AepsTestHelper.dialogMessage
@@ -12,12 +15,14 @@ import com.brinevel.app.AEPS4Details.EKYCDetails.EkycBiometricVerifyV4
 import com.brinevel.app.AEPS4Details.EKYCDetails.EkycOTPVerifyV4
 import com.brinevel.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** B12: agent onboarding, eKYC (OTP, then fingerprint) and the daily 2FA from the AEPS list's menu. */
@@ -52,6 +57,13 @@ class AepsAgentTest {
         assertEquals("ABCDE1234F", sent["pan_number"])
         assertEquals("1", sent["bank_id"])
         assertEquals("SBIN0001234", sent["ifsc"])
+
+        // A refused second submit keeps the form open once its message is confirmed.
+        form.findViewById<android.view.View>(R.id.bt_proceed).performClick()
+        waitUntil { dialogMessage() == "Agent is already onboarded" }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(form.isFinishing)
     }
 
     @Test
@@ -75,9 +87,15 @@ class AepsAgentTest {
     }
 
     @Test
-    fun wrongEkycOtpIsRefused() {
+    fun wrongEkycPanAndOtpAreRefused() {
         shadowOf(list).clickMenuItem(R.id.action_ekyc)
         val otpScreen = next(list, EkycOTPVerifyV4::class.java)
+        otpScreen.binding.edPan.setText("ABCDE12345")
+        otpScreen.binding.edAadhaar.setText("234567890124")
+        otpScreen.binding.btVerify.performClick()
+        waitUntil { otpScreen.binding.tvPanError.visibility == android.view.View.VISIBLE }
+        assertEquals("The PAN number format is invalid.", otpScreen.binding.tvPanError.text.toString())
+
         otpScreen.binding.edPan.setText("ABCDE1234F")
         otpScreen.binding.edAadhaar.setText("234567890124")
         otpScreen.binding.btVerify.performClick()

@@ -149,6 +149,9 @@ class HomeTest {
         all.findViewById<EditText>(R.id.ed_search).setText("pan")
         waitFor { other.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, all.findViewById<View>(R.id.ll_banking).visibility)
+        all.findViewById<EditText>(R.id.ed_search).setText("pa")
+        waitFor { banking.adapter!!.itemCount == 2 }
+        assertEquals(View.VISIBLE, all.findViewById<View>(R.id.ll_banking).visibility)
         other.tile("PAN Card").performClick()
         val tile = shadowOf(all).nextStartedActivity
         assertEquals(PanCard::class.java.name, tile.component!!.className)
