@@ -426,12 +426,11 @@ class AEPS4Service : AppCompatActivity(),LocationListener {
             {
                 println("biometric data is ${data?.extras}")
                 // If PID_DATA is absent, the string template turns null into the text "null",
-                // which then fails the XML parse and is swallowed by the JSONException catch
-                // below.
+                // which then fails the XML parse and is read as an empty object below.
                 biometric = "${data?.getStringExtra("PID_DATA")}"
                 Log.e("bio data", "result $biometric")
                 try {
-                    val json = XmlToJson.Builder(biometric).build().toJson()!!
+                    val json = XmlToJson.Builder(biometric).build().toJson() ?: JSONObject()
                     if (json.has("PidData")) {
                         val pidData = json.getJSONObject("PidData")
                         if (pidData.has("Resp")) {
