@@ -335,7 +335,7 @@ class TwoFactorAuthV4 : AppCompatActivity(), LocationListener {
                     val xmlToJSONObjectConverter = XmlToJson.Builder(
                         biometric
                     ).build()
-                    val jsonObject: JSONObject = xmlToJSONObjectConverter.toJson()!!
+                    val jsonObject: JSONObject = xmlToJSONObjectConverter.toJson() ?: JSONObject()
                     if (jsonObject.has("PidData")) {
                         val pidDataObject = jsonObject.getJSONObject("PidData")
                         if (pidDataObject.has("Resp")) {
