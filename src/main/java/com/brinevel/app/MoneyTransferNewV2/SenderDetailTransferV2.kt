@@ -129,8 +129,8 @@ class SenderDetailTransferV2 : AppCompatActivity(), LocationListener {
             // You will get result here in result   .data
             var status: String? = ""
             var message: String? = ""
-            // Every read uses result.data!!, so this relies on the launched screen always
-            // returning an Intent, whatever the result code.
+            // A KYC screen that finishes without a result Intent leaves nothing to read here.
+            if (result.data == null) return@registerForActivityResult
             if (result.data!!.hasExtra("status")) {
                 status = result.data!!.getStringExtra("status")
             }
