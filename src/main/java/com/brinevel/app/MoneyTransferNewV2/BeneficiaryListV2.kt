@@ -549,8 +549,8 @@ class BeneficiaryListV2 : AppCompatActivity() {
         beneficiary = item
         val apiToken: String = SharePrefManager.getInstance(this).mGetApiToken()!!
         progressBar.mShowDialog()
-        // The first delete request uses the sender mobile; the resend and confirm steps in the OTP
-        // dialog use the beneficiary's own mobile.
+        // The first delete request and the resend in the OTP dialog use the sender mobile; the
+        // confirm step uses the beneficiary's mobile, which falls back to the sender's.
         viewModel.mDeleteBeneficiary(apiToken, mobile, item.beneficiaryId.toString())
     }
     /**
@@ -579,8 +579,8 @@ class BeneficiaryListV2 : AppCompatActivity() {
                 // again.
                 otpAlertDialog?.dismiss()
                 progressBar.mShowDialog()
-                val mobileNumber: String = beneficiary?.mobileNumber!!
-                viewModel.mDeleteBeneficiary(apiToken, mobileNumber, beneficiary?.beneficiaryId.toString())
+                // Resend uses the sender mobile, as the first delete request did.
+                viewModel.mDeleteBeneficiary(apiToken, mobile, beneficiary?.beneficiaryId.toString())
             } else
                 mShowToast("No internet connection")
         }
@@ -646,9 +646,8 @@ class BeneficiaryListV2 : AppCompatActivity() {
         textview_resend_otp.setOnClickListener {
             if (DetectConnection.checkInternetConnection(this)) {
                 val apiToken: String = SharePrefManager.getInstance(this).mGetApiToken()!!
-                // This local mobile is the beneficiary's number and shadows the sender mobile
-                // field inside the listener.
-                val mobile = item.mobileNumber
+                // This local mobile holds the activity's sender mobile, as the first verify call used.
+                val mobile = this@BeneficiaryListV2.mobile
                 val ifsc = item.ifscCode
                 val account = item.accountNumber
                 val beneficiaryName = item.beneficiaryName
