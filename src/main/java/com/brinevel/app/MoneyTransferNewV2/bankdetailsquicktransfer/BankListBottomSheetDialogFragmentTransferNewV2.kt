@@ -45,8 +45,8 @@ class BankListBottomSheetDialogFragmentTransferNewV2 : BottomSheetDialogFragment
         // The view model is scoped to the host activity, so the bank list response is shared with
         // it and survives this sheet being dismissed and shown again.
         viewModel = ViewModelProvider(activity as AddBeneficiaryTransferNewV2).get(TransferViewModelNewV2::class.java)
-        // observe bank list
-        viewModel.bankListResponse.observe(activity as AddBeneficiaryTransferNewV2) {
+        // observe bank list on this sheet's lifecycle, so the observer goes with the sheet
+        viewModel.bankListResponse.observe(this) {
             println("bank list $it")
 
             if (it != null) {
@@ -54,6 +54,9 @@ class BankListBottomSheetDialogFragmentTransferNewV2 : BottomSheetDialogFragment
                     val recharge_plan_list = JSONObject(it.toString())
                     if (recharge_plan_list.has("bank_list")) {
                         val jsonArray = recharge_plan_list.getJSONArray("bank_list")
+                        // The list is cleared first, since a new sheet receives the last response
+                        // held by the view model as well as its own.
+                        list.clear()
                         for (i in 0 until jsonArray.length()) {
                             val data = jsonArray.getJSONObject(i)
                             val w = BankList()
