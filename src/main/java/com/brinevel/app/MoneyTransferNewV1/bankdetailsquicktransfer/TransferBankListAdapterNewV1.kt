@@ -34,7 +34,7 @@ class TransferBankListAdapterNewV1(val context: Context,
         holder.textview_capital_latter_operator.visibility = View.VISIBLE
         // An empty name would make substring(0, 1) throw, so the badge keeps whatever text the
         // recycled view already had.
-        if (!bankList.bankName.equals("")) {
+        if (!bankList.bankName.isNullOrEmpty()) {
             holder.textview_capital_latter_operator.text =
                 bankList.bankName!!.substring(0, 1).uppercase(
                     Locale.ROOT
