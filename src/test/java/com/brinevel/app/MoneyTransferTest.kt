@@ -1,6 +1,7 @@
 package com.brinevel.app
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -134,5 +135,21 @@ class MoneyTransferTest {
         (0 until tiles.childCount).map { tiles.getChildAt(it) }
             .first { f.view<TextView>(it, R.id.tv_name).text == "Bank Transfer" }.performClick() // service 18
         f.next(home, com.brinevel.app.MoneyTransferNewV4.SenderDetailTransferV4::class.java)
+    }
+
+    @Test
+    fun newV1_deletedLastBeneficiaryLeavesTheList() {
+        val list = com.brinevel.app.MoneyTransferNewV1.BeneficiaryList::class.java
+        val start = f.start(com.brinevel.app.MoneyTransferNewV1.SenderDetailTransferV1::class.java, Intent())
+        val listScreen = f.next(f.registerSender(start, sender, list, com.brinevel.app.MoneyTransferNewV1.SenderKYCDetails.SenderKYC::class.java), list)
+        f.click(listScreen, R.id.fab_add)
+        f.addBeneficiary(f.next(listScreen, com.brinevel.app.MoneyTransferNewV1.AddBeneficiaryTransferNewV1::class.java) as AppCompatActivity, sender, account, 0)
+        f.resume(listScreen)
+        f.button(f.row(listScreen, account), R.id.bt_delete).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        f.waitFor("delete OTP dialog") { f.otpDialogShown() }
+        f.submitOtp(f.lastOtp(sender))
+        val rows = f.view<RecyclerView>(listScreen, R.id.lv_beneficiary)
+        f.waitFor("deleted beneficiary gone") { rows.adapter!!.itemCount == 0 }
     }
 }
