@@ -361,10 +361,10 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                             val intent = Intent()
                             intent.setPackage(deviceName)
                             // Face capture takes its XML under the "request" extra with the face
-                            // CAPTURE action. Every other package gets the fingerprint CAPTURE
-                            // action and the options under "PID_OPTIONS".
+                            // CAPTURE action. The iris package gets the iris CAPTURE action, every
+                            // other package the fingerprint one, with the options under "PID_OPTIONS".
                             if (deviceName != "in.gov.uidai.facerd") {
-                                intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE")
+                                intent.setAction(if (deviceName == "com.mantra.mis100v2.rdservice") "in.gov.uidai.rdservice.iris.CAPTURE" else "in.gov.uidai.rdservice.fp.CAPTURE")
                                 intent.putExtra("PID_OPTIONS", pidOptions)
                             } else {
                                 intent.putExtra(
