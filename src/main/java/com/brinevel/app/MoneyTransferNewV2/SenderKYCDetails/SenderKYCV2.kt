@@ -448,9 +448,10 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
                     Log.e("PidOptions", pIdOpts)
                     val intent = Intent().also {
                         it.setPackage(devicePackage)
-                        // The capture action is the standard RD service fingerprint capture intent.
-                        // setPackage pins it to the chosen vendor's service, so no chooser appears.
-                        it.action = "in.gov.uidai.rdservice.fp.CAPTURE"
+                        // The capture action is the standard RD service iris capture intent for the
+                        // iris package and the fingerprint one otherwise. setPackage pins it to the
+                        // chosen vendor's service, so no chooser appears.
+                        it.action = if (devicePackage == "com.mantra.mis100v2.rdservice") "in.gov.uidai.rdservice.iris.CAPTURE" else "in.gov.uidai.rdservice.fp.CAPTURE"
                         it.putExtra("PID_OPTIONS", pIdOpts)
                     }
                     resultLauncher.launch(intent)
