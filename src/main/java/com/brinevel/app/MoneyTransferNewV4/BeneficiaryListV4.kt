@@ -624,10 +624,9 @@ class BeneficiaryListV4 : AppCompatActivity() {
         textview_resend_otp.setOnClickListener {
             if (DetectConnection.checkInternetConnection(this)) {
                 val apiToken = SharePrefManager.getInstance(this).mGetApiToken()
-                // This local mobile shadows the activity's sender mobile. Resend uses the
-                // beneficiary's own number, which may equal the sender's number through the
-                // fallback above.
-                val mobile = item.mobileNumber
+                // This local mobile holds the activity's sender mobile, as the first activate call
+                // used.
+                val mobile = this@BeneficiaryListV4.mobile
                 val account = item.accountNumber
                 progressBar.mShowDialog()
                 otpAlertDialog?.dismiss()
