@@ -474,9 +474,8 @@ class SenderDetailTransferV2 : AppCompatActivity(), LocationListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    // localizedMessage is passed here without the null check used by the other
-                    // observers.
-                    mShowToast(e.localizedMessage)
+                    // localizedMessage can be null, so it is checked as in the other observers.
+                    e.localizedMessage?.let { mShowToast(it) }
                 }
             } else {
                 mShowToast("Server not responding")
