@@ -394,9 +394,8 @@ class SenderDetail : AppCompatActivity() {
                     }
                 }catch (e :java.lang.Exception){
                     e.printStackTrace()
-                    // This passes localizedMessage directly, unlike the other observers, which
-                    // skip the toast when the message is null.
-                    mShowToast(e.localizedMessage)
+                    // Like the other observers, this skips the toast when the message is null.
+                    e.localizedMessage?.let { mShowToast(it) }
                 }
             }else{
                 mShowToast("Server not responding")
