@@ -32,11 +32,11 @@ class TransferBankListAdapterNewV4(val context: Context, val onClick: (bankList:
         // recycled views keep old visibility.
         holder.imageview_operator_icon.visibility = View.GONE
         holder.textview_capital_latter_operator.visibility = View.VISIBLE
-        if (listItem.bankName.equals("")) {
+        if (listItem.bankName.isNullOrEmpty()) {
         } else {
             // Only the first character is shown, upper-cased with Locale.ROOT so the letter does
             // not change with the device language, e.g. "state bank" gives "S". A null bankName
-            // fails the equals check and reaches !!, which throws.
+            // takes the empty branch above.
             holder.textview_capital_latter_operator.text = listItem.bankName!!.substring(0, 1)
                 .uppercase(Locale.ROOT)
         }
