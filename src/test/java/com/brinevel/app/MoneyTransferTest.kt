@@ -152,4 +152,29 @@ class MoneyTransferTest {
         val rows = f.view<RecyclerView>(listScreen, R.id.lv_beneficiary)
         f.waitFor("deleted beneficiary gone") { rows.adapter!!.itemCount == 0 }
     }
+
+    @Test
+    fun v3AndNewV4_kycScreenClosedWithoutAnAnswerKeepsTheSenderScreen() {
+        for ((screen, mobile) in listOf(com.brinevel.app.MoneyTransferV3.SenderDetailTransferV2::class.java to "9123456781",
+                com.brinevel.app.MoneyTransferNewV4.SenderDetailTransferV4::class.java to "9123456782")) {
+            val start = f.start(screen, Intent(f.app, screen))
+            f.type(start, R.id.ed_number, mobile)
+            f.click(start, R.id.bt_search)
+            f.waitFor("registration form") { f.view<View>(start, R.id.cv_add_sender).visibility == View.VISIBLE }
+            for ((id, text) in listOf(R.id.ed_first_name to "Kiran", R.id.ed_last_name to "Rao", R.id.ed_aadhaar to "123412341234",
+                    R.id.ed_address to "12 Market Road", R.id.ed_state_name to "Karnataka", R.id.ed_pin_code to "560001")) f.type(start, id, text)
+            f.click(start, R.id.rl_dob)
+            (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(1990, 4, 17) }
+                .getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
+            f.idle()
+            f.click(start, R.id.add_sender)
+            f.waitFor("sender OTP dialog") { f.otpDialogShown() }
+            f.submitOtp(f.lastOtp(mobile))
+            f.waitFor("KYC screen") { shadowOf(start).peekNextStartedActivityForResult() != null }
+            // The KYC screen goes away without setting a result (e.g. the system closed it).
+            shadowOf(start).receiveResult(shadowOf(start).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+            f.idle()
+            assertFalse(start.isFinishing)
+        }
+    }
 }
