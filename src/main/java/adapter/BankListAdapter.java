@@ -39,16 +39,16 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BankViewHolder bankViewHolder = (BankViewHolder) viewHolder;
-        BankInfo bankInfo = (BankInfo) this.banks.get(i);
+        BankInfo bankInfo = this.banks.get(i);
         // Both cases set visibility, so recycled views do not keep what an earlier bind set.
         if (bankInfo.icon.equals("")) {
-            bankViewHolder.iconView.setVisibility(8);
-            bankViewHolder.capitalLetterView.setVisibility(0);
+            bankViewHolder.iconView.setVisibility(View.GONE);
+            bankViewHolder.capitalLetterView.setVisibility(View.VISIBLE);
             // Assumes a non-empty name; an empty name makes substring(0, 1) throw.
             bankViewHolder.capitalLetterView.setText(bankInfo.name.substring(0, 1));
         } else {
-            bankViewHolder.iconView.setVisibility(0);
-            bankViewHolder.capitalLetterView.setVisibility(8);
+            bankViewHolder.iconView.setVisibility(View.VISIBLE);
+            bankViewHolder.capitalLetterView.setVisibility(View.GONE);
             Glide.with(this.context).load(bankInfo.icon).into(bankViewHolder.iconView);
         }
         bankViewHolder.nameView.setText(bankInfo.name);

@@ -73,7 +73,7 @@ public class BankListDialogFragment extends BottomSheetDialogFragment {
         linearLayout.setLayoutParams(layoutParams);
         ((ImageView) inflate.findViewById(R.id.btnclose)).setOnClickListener(new DismissClickListener(this));
         searchEditText = (EditText) inflate.findViewById(R.id.edittext_search);
-        searchEditText.setVisibility(0);
+        searchEditText.setVisibility(View.VISIBLE);
         searchEditText.addTextChangedListener(new SearchTextWatcher(this));
         // Requires arguments to be set; getArguments() returning null would throw here.
         getArguments().getString("type");
@@ -122,13 +122,13 @@ public class BankListDialogFragment extends BottomSheetDialogFragment {
         return bottomSheetDialog;
     }
 
-    public final void loadBanks(String str) {
+    public final void loadBanks(String banksJson) {
         try {
-            JSONArray jSONArray = new JSONArray(str);
+            JSONArray jSONArray = new JSONArray(banksJson);
             // Clearing first means a second load replaces the list instead of appending
             // duplicates.
             this.banks.clear();
-            this.searchEditText.setVisibility(0);
+            this.searchEditText.setVisibility(View.VISIBLE);
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 BankInfo bankInfo = new BankInfo();

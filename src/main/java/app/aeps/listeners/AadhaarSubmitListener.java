@@ -55,6 +55,6 @@ public final class AadhaarSubmitListener implements View.OnClickListener {
         } else {
             msg = "No internet connection";
         }
-        Toast.makeText(activity, msg, 0).show();
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 }

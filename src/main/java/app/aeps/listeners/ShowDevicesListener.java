@@ -1,6 +1,7 @@
 package app.aeps.listeners;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,9 +31,9 @@ public final class ShowDevicesListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AadhaarPay aadhaarPay = this.aadhaarPay;
-        // getSystemService with "layout_inflater" returns a LayoutInflater. It is inflated with a
+        // getSystemService with LAYOUT_INFLATER_SERVICE returns a LayoutInflater. It is inflated with a
         // null parent because the dialog supplies the parent.
-        View dialogView = ((LayoutInflater) aadhaarPay.getSystemService("layout_inflater")).inflate(R.layout.custome_alert_dialog_show_devices_list, null);
+        View dialogView = ((LayoutInflater) aadhaarPay.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custome_alert_dialog_show_devices_list, null);
         ImageView close = (ImageView) dialogView.findViewById(R.id.imageview_close);
         RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerview);
         AlertDialog.Builder builder = new AlertDialog.Builder(aadhaarPay);

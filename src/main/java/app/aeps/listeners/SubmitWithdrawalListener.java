@@ -66,6 +66,6 @@ public final class SubmitWithdrawalListener implements View.OnClickListener {
             msg = "No internet connection";
             withdrawal = activity;
         }
-        Toast.makeText(withdrawal, msg, 0).show();
+        Toast.makeText(withdrawal, msg, Toast.LENGTH_SHORT).show();
     }
 }
