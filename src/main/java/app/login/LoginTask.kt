@@ -48,13 +48,13 @@ class LoginTask(val loginActivity: LoginV3, val jsonData: String, val otp: Strin
 
             // Non-200 bodies are still read from the error stream so the server's message reaches
             // onPostExecute.
-            val str1 = if (httpsURLConnection.responseCode == 200) {
+            val inputStream = if (httpsURLConnection.responseCode == 200) {
                 httpsURLConnection.getInputStream()
             } else {
                 httpsURLConnection.getErrorStream() ?: return null
             }
 
-            val bufferedReader = BufferedReader(InputStreamReader(str1))
+            val bufferedReader = BufferedReader(InputStreamReader(inputStream))
             stringBuffer = StringBuffer()
             // Lines are joined with no separator, so newlines in the body are dropped.
             while ((bufferedReader.readLine().also { line = it }) != null) {
