@@ -51,9 +51,9 @@ class BankListBottomSheetDialogFragmentTransferNewV2 : BottomSheetDialogFragment
 
             if (it != null) {
                 try {
-                    val recharge_plan_list = JSONObject(it.toString())
-                    if (recharge_plan_list.has("bank_list")) {
-                        val jsonArray = recharge_plan_list.getJSONArray("bank_list")
+                    val bankListJson = JSONObject(it.toString())
+                    if (bankListJson.has("bank_list")) {
+                        val jsonArray = bankListJson.getJSONArray("bank_list")
                         // The list is cleared first, since a new sheet receives the last response
                         // held by the view model as well as its own.
                         list.clear()
