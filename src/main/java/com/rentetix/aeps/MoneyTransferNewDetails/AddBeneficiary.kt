@@ -39,6 +39,7 @@ import databinding.ActivityAddBeneficiaryBinding
 import databinding.DialogOtpBinding
 
 import org.json.JSONObject
+import common.LocationPrompts
 
 /**
  * Screen for adding a beneficiary: verifies an account, adds it, and confirms it with an OTP when
@@ -74,8 +75,7 @@ class AddBeneficiary : AppCompatActivity(), LocationListener {
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
-    private var permissionPromptPending = false
-    private var gpsPromptPending = false
+    private val locationPrompts = LocationPrompts(permissions)
 
     private var outletMobile = ""
     /**
@@ -599,19 +599,14 @@ class AddBeneficiary : AppCompatActivity(), LocationListener {
         // dialogs. The check therefore repeats until everything is granted and GPS is on, except
         // right after one of those dialogs was declined.
         Handler().postDelayed({
-            val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            val declined = (permissionPromptPending && permissions.any { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) ||
-                (gpsPromptPending && !manager.isProviderEnabled(LocationManager.GPS_PROVIDER))
-            permissionPromptPending = false
-            gpsPromptPending = false
-            if (declined) return@postDelayed
+            if (locationPrompts.declined(this)) return@postDelayed
 
             for (permission in permissions) {
 
                 // On the first missing permission the whole set is requested once and this pass
                 // stops. The fetch then happens from onRequestPermissionsResult.
                 if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                    permissionPromptPending = true
+                    locationPrompts.permissionAsked = true
                     ActivityCompat.requestPermissions(
                         this,
                         permissions,
@@ -621,10 +616,11 @@ class AddBeneficiary : AppCompatActivity(), LocationListener {
                 }
             }
 
+            val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // Only the GPS provider is checked. If it is off, the settings dialog is requested
             // instead of a fetch.
             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                gpsPromptPending = true
+                locationPrompts.gpsAsked = true
                 requestLocationSettings()
             } else {
                 val locationFound = myLocation.fetchLocation(applicationContext, locCallBack)

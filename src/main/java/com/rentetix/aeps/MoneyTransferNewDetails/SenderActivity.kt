@@ -52,6 +52,7 @@ import databinding.ActivitySenderBinding
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import javax.crypto.spec.SecretKeySpec
+import common.LocationPrompts
 
 class SenderActivity : AppCompatActivity(), LocationListener {
 
@@ -74,8 +75,7 @@ class SenderActivity : AppCompatActivity(), LocationListener {
     val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
     )
-    private var permissionPromptPending = false
-    private var gpsPromptPending = false
+    private val locationPrompts = LocationPrompts(locationPermissions)
 
     var outletMobile = ""
 
@@ -303,11 +303,7 @@ class SenderActivity : AppCompatActivity(), LocationListener {
         // The location check is delayed by 500 ms and runs on every resume, including returns from
         // the permission and settings dialogs, except right after one of those was declined.
         Handler().postDelayed({
-            val declined = (permissionPromptPending && !VerifyAgent.hasPermissions(this, *locationPermissions)) ||
-                (gpsPromptPending && !(getSystemService(LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
-            permissionPromptPending = false
-            gpsPromptPending = false
-            if (!declined) checkAndFetchLocation(this)
+            if (!locationPrompts.declined(this)) checkAndFetchLocation(this)
         }, 500)
 
         // The name is read again here so the button shows a login made on another screen.
@@ -327,7 +323,7 @@ class SenderActivity : AppCompatActivity(), LocationListener {
         // Permission comes first, then the GPS provider, then the location request. Each step only
         // runs once the one before it is satisfied.
         if (!VerifyAgent.hasPermissions(context, *locationPermissions)) {
-            permissionPromptPending = true
+            locationPrompts.permissionAsked = true
             ActivityCompat.requestPermissions(context, locationPermissions, permissionRequestCode)
         } else {
 
@@ -337,7 +333,7 @@ class SenderActivity : AppCompatActivity(), LocationListener {
             // Only the GPS provider counts; network location alone still triggers the settings
             // prompt.
             if (!gpsStatus) {
-                gpsPromptPending = true
+                locationPrompts.gpsAsked = true
                 requestLocationSettings()
             } else {
                 val locObtained =

@@ -43,6 +43,7 @@ import com.rentetix.aeps.LoadingDialog
 import com.rentetix.aeps.R
 import org.json.JSONObject
 import databinding.ActivitySenderConfirmBinding
+import common.LocationPrompts
 
 class SenderConfirm : AppCompatActivity(), LocationListener {
     lateinit var binding: ActivitySenderConfirmBinding
@@ -60,8 +61,7 @@ class SenderConfirm : AppCompatActivity(), LocationListener {
     var mobileNumber = ""
     var outletMobile = ""
     val locationCallback = SenderConfirmLocationCallback(this)
-    private var permissionPromptPending = false
-    private var gpsPromptPending = false
+    private val locationPrompts = LocationPrompts(locationPermissions)
 
     private fun onConfirmClick(view: View) {
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -172,7 +172,7 @@ class SenderConfirm : AppCompatActivity(), LocationListener {
         // Without permission, the request result comes back through onRequestPermissionsResult,
         // which retries the location lookup.
         if (!VerifyAgent.hasPermissions(this, *locationPermissions)) {
-            permissionPromptPending = true
+            locationPrompts.permissionAsked = true
             ActivityCompat.requestPermissions(this, locationPermissions, permissionRequestCode)
         } else {
             val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -180,7 +180,7 @@ class SenderConfirm : AppCompatActivity(), LocationListener {
             // With permission but GPS off, the settings dialog is requested instead of a location
             // lookup.
             if (!isGpsEnabled) {
-                gpsPromptPending = true
+                locationPrompts.gpsAsked = true
                 requestLocationSettings()
             } else {
                 Log.e("location", if (myLocation.getLocation(applicationContext, locationCallback)) "found" else "Not found")
@@ -259,11 +259,7 @@ class SenderConfirm : AppCompatActivity(), LocationListener {
         // Runs 500 ms after each resume, so the check repeats every time the screen returns,
         // including after the settings or permission dialogs close, unless one was just declined.
         Handler().postDelayed({
-            val declined = (permissionPromptPending && !VerifyAgent.hasPermissions(this, *locationPermissions)) ||
-                (gpsPromptPending && !(getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
-            permissionPromptPending = false
-            gpsPromptPending = false
-            if (!declined) checkLocationAndPermissions()
+            if (!locationPrompts.declined(this)) checkLocationAndPermissions()
         }, 500)
         super.onResume()
     }

@@ -63,6 +63,7 @@ import java.io.IOException
 
 import org.json.JSONException
 import org.json.JSONObject
+import common.LocationPrompts
 
 class SenderKYC : AppCompatActivity(), LocationListener {
     lateinit var binding: ActivitySenderKycBinding
@@ -85,7 +86,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
     var outletMobile : String? = ""
-    private var locationPrompted = false
+    val locationPrompts = LocationPrompts(permissions)
 
 
     /**
@@ -128,7 +129,6 @@ class SenderKYC : AppCompatActivity(), LocationListener {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) locationPrompted = false
         // A location fetch is attempted whatever the request code or grant results are.
         val isLocationEnabled = locationHelper.getLocation(applicationContext, locationCallback)
         Log.e("location", if (isLocationEnabled) "found" else "Not found")
@@ -183,10 +183,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
         // The check waits 500 ms and runs on every resume, except the one right after a permission
         // or settings prompt that was turned down; the resume after that checks again.
         handler.postDelayed({
-            val declined = locationPrompted && (permissions.any { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED } ||
-                !(getSystemService(LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
-            locationPrompted = false
-            if (!declined) checkLocationAndPermissions(this)
+            if (!locationPrompts.declined(this)) checkLocationAndPermissions(this)
         }, 500)
         super.onResume()
     }
@@ -412,7 +409,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                 }
             }
             if (!ok) {
-                activity.locationPrompted = true
+                activity.locationPrompts.permissionAsked = true
                 ActivityCompat.requestPermissions(
                     activity,
                     activity.permissions,
@@ -425,7 +422,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                 // With GPS off, the settings prompt is shown instead of fetching. A fix is
                 // attempted only when GPS is already enabled.
                 if (!gpsStatus) {
-                    activity.locationPrompted = true
+                    activity.locationPrompts.gpsAsked = true
                     activity.requestLocationSettings()
                 } else {
                     val isLocationEnabled = activity.locationHelper.getLocation(activity.applicationContext, activity.locationCallback)

@@ -36,6 +36,7 @@ import app.dmt.DmtViewModel
 import app.dmt.TransferLocationCallback
 import app.aeps.listeners.TextFieldUtils
 import org.json.JSONObject
+import common.LocationPrompts
 
 class Transfer : AppCompatActivity(), LocationListener {
     lateinit var binding: ActivityTransferBinding
@@ -53,8 +54,7 @@ class Transfer : AppCompatActivity(), LocationListener {
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
-    private var permissionPromptPending = false
-    private var gpsPromptPending = false
+    private val locationPrompts = LocationPrompts(permissions)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTransferBinding.inflate(layoutInflater)
@@ -301,7 +301,7 @@ class Transfer : AppCompatActivity(), LocationListener {
     private fun ensureLocationPermission() {
         for (permission in permissions) {
             if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                permissionPromptPending = true
+                locationPrompts.permissionAsked = true
                 ActivityCompat.requestPermissions(this, permissions, permissionRequestCode)
                 return
             }
@@ -310,7 +310,7 @@ class Transfer : AppCompatActivity(), LocationListener {
         // Only the GPS provider is checked. If it is off, the Play services settings dialog is
         // asked for instead of looking up a location.
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            gpsPromptPending = true
+            locationPrompts.gpsAsked = true
             requestLocationSettings()
         } else {
             val res = myLocation.findLocation(applicationContext, locationCallback)
@@ -423,11 +423,7 @@ class Transfer : AppCompatActivity(), LocationListener {
         // Delayed by 500 ms, then run on the main thread. The Handler uses the current thread's
         // looper, which here is the main thread.
         handler.postDelayed({
-            val declined = (permissionPromptPending && permissions.any { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) ||
-                (gpsPromptPending && !(getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
-            permissionPromptPending = false
-            gpsPromptPending = false
-            if (!declined) ensureLocationPermission()
+            if (!locationPrompts.declined(this)) ensureLocationPermission()
         }, 500)
         super.onResume()
     }

@@ -53,6 +53,7 @@ import javax.crypto.spec.SecretKeySpec
 import okhttp3.MultipartBody
 
 import org.json.JSONObject
+import common.LocationPrompts
 
 class Onboard : AppCompatActivity(), LocationListener {
     lateinit var edName: EditText
@@ -84,12 +85,11 @@ class Onboard : AppCompatActivity(), LocationListener {
 
     val resolutionRequestCode: Int = 1422
     val permissionRequestCode: Int = 1
-    private var permissionPromptPending = false
-    private var gpsPromptPending = false
     val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     );
+    private val locationPrompts = LocationPrompts(locationPermissions)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,7 +163,7 @@ class Onboard : AppCompatActivity(), LocationListener {
 
                     try {
                         val resolvable = exception as ResolvableApiException
-                        gpsPromptPending = true
+                        locationPrompts.gpsAsked = true
                         // Opens the system dialog to turn location on. Its result comes back under
                         // resolutionRequestCode.
                         resolvable.startResolutionForResult(
@@ -332,7 +332,7 @@ class Onboard : AppCompatActivity(), LocationListener {
         // Asks for both fine and coarse location together. The result comes back in
         // onRequestPermissionsResult.
         if (!VerifyAgent.hasPermissions(this, *locationPermissions)) {
-            permissionPromptPending = true
+            locationPrompts.permissionAsked = true
             ActivityCompat.requestPermissions(this, locationPermissions, permissionRequestCode)
         } else {
             val locationManager: LocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -358,12 +358,7 @@ class Onboard : AppCompatActivity(), LocationListener {
         // dialog or the location settings dialog closes; if that prompt was declined, the check
         // waits until the screen next comes back.
         Handler().postDelayed({
-            val declined = (permissionPromptPending && !VerifyAgent.hasPermissions(this, *locationPermissions)) ||
-                (gpsPromptPending && !(getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-                    .isProviderEnabled(LocationManager.GPS_PROVIDER))
-            permissionPromptPending = false
-            gpsPromptPending = false
-            if (!declined) {
+            if (!locationPrompts.declined(this)) {
                 checkLocationAndPermission()
             }
         }, 500)

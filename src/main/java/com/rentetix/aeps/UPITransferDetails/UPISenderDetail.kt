@@ -25,6 +25,7 @@ import com.rentetix.aeps.AgentVerifyDetail.VerifyAgent
 import com.rentetix.aeps.LoadingDialog
 import com.rentetix.aeps.R
 import org.json.JSONObject
+import common.LocationPrompts
 
 /**
  * The UPI customer (the sender): found by mobile number, or added and confirmed with the OTP sent to
@@ -48,7 +49,7 @@ class UPISenderDetail : AppCompatActivity() {
     private val myLocation = LocationHelper()
     private val locationListener = SenderLocationListener(this)
     private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    private var permissionPromptPending = false
+    private val locationPrompts = LocationPrompts(locationPermissions)
 
     /** The registration reference the add-customer answer gives; the confirm request sends it back. */
     private var state = ""
@@ -183,15 +184,13 @@ class UPISenderDetail : AppCompatActivity() {
         super.onResume()
         // Right after a declined permission prompt the check waits for the next resume.
         Handler(Looper.getMainLooper()).postDelayed({
-            val declined = permissionPromptPending && !VerifyAgent.hasPermissions(this, *locationPermissions)
-            permissionPromptPending = false
-            if (!declined) fetchLocation()
+            if (!locationPrompts.declined(this)) fetchLocation()
         }, 500)
     }
 
     private fun fetchLocation() {
         if (!VerifyAgent.hasPermissions(this, *locationPermissions)) {
-            permissionPromptPending = true
+            locationPrompts.permissionAsked = true
             ActivityCompat.requestPermissions(this, locationPermissions, 1)
         } else {
             myLocation.requestLocation(applicationContext, locationListener)

@@ -26,6 +26,7 @@ import com.rentetix.aeps.AgentVerifyDetail.VerifyAgent
 import com.rentetix.aeps.LoadingDialog
 import com.rentetix.aeps.R
 import org.json.JSONObject
+import common.LocationPrompts
 
 /**
  * UPI transfer for the customer UPISenderDetail found: the payee's UPI id (typed, or scanned with
@@ -44,7 +45,7 @@ class UPITransfer : AppCompatActivity() {
     /** Asked for before the QR reader opens. */
     val permissions = arrayOf(Manifest.permission.CAMERA)
     private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    private var permissionPromptPending = false
+    private val locationPrompts = LocationPrompts(locationPermissions)
 
     private lateinit var viewModel: UpiViewModel
     private lateinit var progressDialog: LoadingDialog
@@ -138,15 +139,13 @@ class UPITransfer : AppCompatActivity() {
         super.onResume()
         // Right after a declined permission prompt the check waits for the next resume.
         Handler(Looper.getMainLooper()).postDelayed({
-            val declined = permissionPromptPending && !VerifyAgent.hasPermissions(this, *locationPermissions)
-            permissionPromptPending = false
-            if (!declined) fetchLocation()
+            if (!locationPrompts.declined(this)) fetchLocation()
         }, 500)
     }
 
     private fun fetchLocation() {
         if (!VerifyAgent.hasPermissions(this, *locationPermissions)) {
-            permissionPromptPending = true
+            locationPrompts.permissionAsked = true
             ActivityCompat.requestPermissions(this, locationPermissions, 2)
         } else {
             myLocation.findLocation(applicationContext, locationListener)

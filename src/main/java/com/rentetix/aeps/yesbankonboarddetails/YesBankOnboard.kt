@@ -49,6 +49,7 @@ import com.rentetix.aeps.LoginDetailsV3.LoginV3
 import com.rentetix.aeps.R
 
 import org.json.JSONObject
+import common.LocationPrompts
 
 class YesBankOnboard : AppCompatActivity(), LocationListener {
     lateinit var viewModel: OnboardViewModel
@@ -86,8 +87,7 @@ class YesBankOnboard : AppCompatActivity(), LocationListener {
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
-    private var permissionPromptPending = false
-    private var gpsPromptPending = false
+    private val locationPrompts = LocationPrompts(locationPermissions)
     var loggedInUser = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -345,7 +345,7 @@ class YesBankOnboard : AppCompatActivity(), LocationListener {
                 // Asks for both permissions together as soon as either one is missing, then stops.
                 // The GPS check and the location request wait until the result callback or the
                 // next resume.
-                permissionPromptPending = true
+                locationPrompts.permissionAsked = true
                 ActivityCompat.requestPermissions(this, locationPermissions, permissionRequestCode)
                 return
             }
@@ -355,7 +355,7 @@ class YesBankOnboard : AppCompatActivity(), LocationListener {
         // Only the GPS provider counts here, so a device with only network location still gets the
         // settings prompt.
         if(!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)){
-            gpsPromptPending = true
+            locationPrompts.gpsAsked = true
             requestLocationSettings()
             return
         }
@@ -410,11 +410,7 @@ class YesBankOnboard : AppCompatActivity(), LocationListener {
         // same check runs again on every resume, including the return from the permission dialog
         // or the location settings screen, except right after one of those was declined.
         Handler().postDelayed({
-            val declined = (permissionPromptPending && locationPermissions.any { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) ||
-                (gpsPromptPending && !(getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER))
-            permissionPromptPending = false
-            gpsPromptPending = false
-            if (!declined) checkLocationPermissions()
+            if (!locationPrompts.declined(this)) checkLocationPermissions()
         }, 500)
         super.onResume()
     }
