@@ -1,7 +1,7 @@
 package app.aeps.listeners;
 
 /**
- * PID_OPTIONS for the RD service's capture intent (UIDAI RD specification, PID 2.0, production): one
+ * PID_OPTIONS and the action for the RD service's capture intent (UIDAI RD specification, PID 2.0, production): one
  * fingerprint in FMR+FIR, with the variants the Precision, SecuGen and Startek (acpl) services expect.
  */
 public final class CaptureFormats {
@@ -26,6 +26,11 @@ public final class CaptureFormats {
 
     public static String acplFormat() {
         return options("timeout=\"10000\" ", "<Param name=\"ValidationKey\" value=\"\"/>");
+    }
+
+    /** The capture action for the RD service of this package: the iris one for Mantra's iris service. */
+    public static String captureAction(String devicePackage) {
+        return devicePackage.equals("com.mantra.mis100v2.rdservice") ? "in.gov.uidai.rdservice.iris.CAPTURE" : "in.gov.uidai.rdservice.fp.CAPTURE";
     }
 
     /** The format for the RD service of this package: Precision, SecuGen and acpl have their own. */

@@ -45,6 +45,7 @@ import fr.arnaudguyon.xmltojsonlib.XmlToJson
 
 import org.json.JSONException
 import org.json.JSONObject
+import app.aeps.listeners.CaptureFormats
 
 class AEPS4Service : AppCompatActivity(),LocationListener {
     private var type = ""
@@ -385,7 +386,7 @@ class AEPS4Service : AppCompatActivity(),LocationListener {
             val pidOptions = DeviceScanFormateV4.createPidOptXML("0")
             Log.e("PidOptions", pidOptions)
             intent.setPackage(packageName)
-            intent.action = if (packageName == "com.mantra.mis100v2.rdservice") "in.gov.uidai.rdservice.iris.CAPTURE" else "in.gov.uidai.rdservice.fp.CAPTURE"
+            intent.action = CaptureFormats.captureAction(packageName)
             intent.putExtra("PID_OPTIONS", pidOptions)
             startActivityForResult(intent, 1421)
         } catch (e: java.lang.Exception) {

@@ -46,6 +46,7 @@ import fr.arnaudguyon.xmltojsonlib.XmlToJson
 
 import org.json.JSONException
 import org.json.JSONObject
+import app.aeps.listeners.CaptureFormats
 
 class TwoFactorAuthV4 : AppCompatActivity(), LocationListener {
     lateinit var binding: ActivityTwoFactorAuthBinding
@@ -285,7 +286,7 @@ class TwoFactorAuthV4 : AppCompatActivity(), LocationListener {
             Log.e("PidOptions", pidOptions)
             val intent = Intent()
             intent.setPackage(pack)
-            intent.action = if (pack == "com.mantra.mis100v2.rdservice") "in.gov.uidai.rdservice.iris.CAPTURE" else "in.gov.uidai.rdservice.fp.CAPTURE"
+            intent.action = CaptureFormats.captureAction(pack)
             intent.putExtra("PID_OPTIONS", pidOptions)
             // 1421 ties this request to the capture branch of onActivityResult; both numbers must
             // change together.

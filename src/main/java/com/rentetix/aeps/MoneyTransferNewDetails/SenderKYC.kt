@@ -361,7 +361,7 @@ class SenderKYC : AppCompatActivity(), LocationListener {
                             // CAPTURE action. The iris package gets the iris CAPTURE action, every
                             // other package the fingerprint one, with the options under "PID_OPTIONS".
                             if (deviceName != "in.gov.uidai.facerd") {
-                                intent.setAction(if (deviceName == "com.mantra.mis100v2.rdservice") "in.gov.uidai.rdservice.iris.CAPTURE" else "in.gov.uidai.rdservice.fp.CAPTURE")
+                                intent.setAction(CaptureFormats.captureAction(deviceName))
                                 intent.putExtra("PID_OPTIONS", pidOptions)
                             } else {
                                 intent.putExtra(

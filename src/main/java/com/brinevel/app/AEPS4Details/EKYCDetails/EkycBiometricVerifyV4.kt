@@ -47,6 +47,7 @@ import fr.arnaudguyon.xmltojsonlib.XmlToJson
 
 import org.json.JSONException
 import org.json.JSONObject
+import app.aeps.listeners.CaptureFormats
 
 class EkycBiometricVerifyV4 : AppCompatActivity(), LocationListener {
     lateinit var binding: ActivityEkycBiometricVerifyBinding
@@ -369,7 +370,7 @@ class EkycBiometricVerifyV4 : AppCompatActivity(), LocationListener {
             intent.setPackage(packageName)
             // The iris RD service takes the iris capture action, every other one the fingerprint
             // action; setPackage pins the intent to the app chosen in the device menu.
-            intent.action = if (packageName == "com.mantra.mis100v2.rdservice") "in.gov.uidai.rdservice.iris.CAPTURE" else "in.gov.uidai.rdservice.fp.CAPTURE"
+            intent.action = CaptureFormats.captureAction(packageName)
             intent.putExtra("PID_OPTIONS", pidOptions)
             // Request code 1421 must match the check in onActivityResult, or the capture result is
             // ignored.

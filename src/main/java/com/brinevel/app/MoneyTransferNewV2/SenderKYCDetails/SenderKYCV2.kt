@@ -42,6 +42,7 @@ import fr.arnaudguyon.xmltojsonlib.XmlToJson
 
 import org.json.JSONException
 import org.json.JSONObject
+import app.aeps.listeners.CaptureFormats
 
 class SenderKYCV2 : AppCompatActivity(), LocationListener {
 
@@ -451,7 +452,7 @@ class SenderKYCV2 : AppCompatActivity(), LocationListener {
                         // The capture action is the standard RD service iris capture intent for the
                         // iris package and the fingerprint one otherwise. setPackage pins it to the
                         // chosen vendor's service, so no chooser appears.
-                        it.action = if (devicePackage == "com.mantra.mis100v2.rdservice") "in.gov.uidai.rdservice.iris.CAPTURE" else "in.gov.uidai.rdservice.fp.CAPTURE"
+                        it.action = CaptureFormats.captureAction(devicePackage)
                         it.putExtra("PID_OPTIONS", pIdOpts)
                     }
                     resultLauncher.launch(intent)
