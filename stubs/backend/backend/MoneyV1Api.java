@@ -1,7 +1,7 @@
 // MoneyV1Api: part of the backend stand-in (a stand-in for the app's backend servers, used by tests and the run).
 // The V1Old money-transfer API (api/money/v1/..., MoneyTransferV1Old.APIInterface): senders registered with an
 // OTP, their beneficiaries (bank list, account verification, add and delete with an OTP), charges, and IMPS/NEFT
-// transfers that debit the agent's wallet.
+// transfers that debit the agent's wallet (with the transaction PIN for an agent that has one).
 package backend;
 
 import java.math.BigDecimal;
@@ -252,6 +252,10 @@ public final class MoneyV1Api {
     String error = amountError(r.param("amount"));
     if (error != null) {
       return new JSONObject().put("status", "failure").put("errors", new JSONObject().put("amount", new JSONArray().put(error)));
+    }
+    if ("1".equals(agent.transactionPin) && (r.param("transaction_pin") == null || r.param("transaction_pin").isEmpty())) {
+      return new JSONObject().put("status", "failure")
+          .put("errors", new JSONObject().put("transaction_pin", new JSONArray().put("The transaction PIN is required")));
     }
     synchronized (this) {
       Sender s = senders.get(r.param("mobile_number"));

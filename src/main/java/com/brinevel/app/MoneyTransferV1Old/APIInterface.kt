@@ -134,7 +134,8 @@ interface APIInterface {
         @Field("channel_id") channel: String,
         @Field("amount") amount: String,
         @Field("latitude") latitude: String,
-        @Field("longitude") longitude: String
+        @Field("longitude") longitude: String,
+        @Field("transaction_pin") pin: String
     ): Response<JsonElement>
 
     @FormUrlEncoded

@@ -419,14 +419,15 @@ class MoneyViewModel : ViewModel() {
         chanel_id: String,
         amount: String,
         latitude: String,
-        longitude: String
+        longitude: String,
+        transaction_pin: String
     ) {
         viewModelScope.launch {
             try {
                 val data = apiInterface.mTransaction(
                     "Bearer " + apiToken,
                     mobile_number, beneficiaryId, account_number, ifsc_code, chanel_id, amount,
-                    latitude, longitude
+                    latitude, longitude, transaction_pin
                 )
                 if (data.isSuccessful && data.body() != null) {
                     mutableTransactionResponse.postValue(data.body())

@@ -461,8 +461,8 @@ class Transaction : AppCompatActivity(), LocationListener {
         button_submit.setOnClickListener {
             val isNetworkAvailable = DetectConnection.checkInternetConnection(this)
             if (isNetworkAvailable) {
-                // Only a visible PIN field is required to be non-empty. Even then the PIN text is
-                // not among the values passed to mMakeTransaction.
+                // Only a visible PIN field is required to be non-empty; its text is sent with the
+                // transfer.
                 if (tv_transaction_pin.visibility == View.VISIBLE && tv_transaction_pin.text.toString()
                         .equals("")
                 ) {
@@ -488,7 +488,8 @@ class Transaction : AppCompatActivity(), LocationListener {
                         mSelectedChannel,
                         amount,
                         lat.toString(),
-                        log.toString()
+                        log.toString(),
+                        tv_transaction_pin.text.toString()
                     )
                 }
             } else {

@@ -117,6 +117,21 @@ class MoneyTransferV1OldTest {
         assertNull(shadowOf(txn).nextStartedActivity)
     }
 
+    @Test
+    fun anAgentWithATransactionPinSendsItWithTheTransfer() {
+        SharePrefManager.getInstance(RuntimeEnvironment.getApplication()).mSaveLogin(
+            Agents.of(backend).newToken(Agents.of(backend).byMobile(Agents.PIN_MOBILE)), JSONObject().put("transaction_pin", "1"), "[]")
+        val ben = existingBeneficiary("9988776655")
+        val intent = Intent(RuntimeEnvironment.getApplication(), Transaction::class.java).putExtra("DATA",
+            Beneficiaries(ben.id, ben.id, ben.bankName, "9988776655", ben.name, ben.ifsc, ben.account, 1, 1))
+        val txn = Robolectric.buildActivity(Transaction::class.java, intent).setup().get()
+        txn.find<EditText>(R.id.ed_amount).setText("1000")
+        txn.click(R.id.bt_transfer_now)
+        (dialogView(R.id.ed_transaction_pin) as EditText).setText("4321")
+        dialogView(R.id.button_confirm).performClick()
+        started(txn, DMTReceipt::class.java)
+    }
+
     // --- the shared helper ---
 
     private fun existingBeneficiary(mobile: String): MoneyV1Api.Beneficiary {
