@@ -131,12 +131,8 @@ class BeneficiaryList : AppCompatActivity() {
                     }
                     if (obj.has("beneficiaries")) {
                         val array = obj.getJSONArray("beneficiaries")
-                        // The old entries are cleared only when the new array has items. An empty
-                        // "beneficiaries" array leaves the earlier list on screen, while a
-                        // non-empty one replaces it completely.
-                        if(array.length()!=0){
-                            list.clear()
-                        }
+                        // The new array replaces the earlier list completely, an empty one too.
+                        list.clear()
                         for(i in 0 until array.length()){
                             val data = array.getJSONObject(i)
                             val item = Beneficiaries()

@@ -132,6 +132,19 @@ class MoneyTransferV1OldTest {
         started(txn, DMTReceipt::class.java)
     }
 
+    @Test
+    fun deletingTheOnlyBeneficiaryEmptiesTheList() {
+        existingBeneficiary("9988776655")
+        val screen = Robolectric.buildActivity(BeneficiaryList::class.java, Intent(RuntimeEnvironment.getApplication(), BeneficiaryList::class.java)
+            .putExtra("name", "Ravi Kumar").putExtra("mobile", "9988776655").putExtra("limit", "25000.00")).setup().get()
+        val list = screen.find<RecyclerView>(R.id.lv_beneficiary)
+        waitUntil("beneficiary listed") { list.adapter!!.itemCount == 1 }
+        row(list, 0).findViewById<View>(R.id.bt_delete).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        submitOtp("9988776655")
+        waitUntil("deleted beneficiary gone") { list.adapter!!.itemCount == 0 }
+    }
+
     // --- the shared helper ---
 
     private fun existingBeneficiary(mobile: String): MoneyV1Api.Beneficiary {
