@@ -34,8 +34,8 @@ public final class LocationPermissionRunnable implements Runnable {
         boolean showAlert = loginActivity.showLocationAlert;
         LoginV3 loginV3 = activity;
         if (showAlert) {
-            // this state always ends in a NullPointerException
-            throw null;
+            // the alert is over once every permission is granted; the location is fetched below
+            loginV3.showLocationAlert = false;
         }
         Log.e("location", loginV3.locationTracker.fetchLocation(loginV3.getApplicationContext(), loginV3.locationReceiver) ? "found" : "Not found");
     }

@@ -18,8 +18,8 @@ public final class LocationTextUpdater implements Runnable {
     public final void run() {
         this.locationText.setText("Latitude : " + parent.activity.latitude + ", Longitude : " + parent.activity.longitude);
         if (parent.activity.showLocationAlert) {
-            // this state always ends in a NullPointerException
-            throw null;
+            // a fix has come, so the location alert is over
+            parent.activity.showLocationAlert = false;
         }
     }
 }
