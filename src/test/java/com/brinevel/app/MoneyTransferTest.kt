@@ -160,14 +160,7 @@ class MoneyTransferTest {
             val start = f.start(screen, Intent(f.app, screen))
             f.type(start, R.id.ed_number, mobile)
             f.click(start, R.id.bt_search)
-            f.waitFor("registration form") { f.view<View>(start, R.id.cv_add_sender).visibility == View.VISIBLE }
-            for ((id, text) in listOf(R.id.ed_first_name to "Kiran", R.id.ed_last_name to "Rao", R.id.ed_aadhaar to "123412341234",
-                    R.id.ed_address to "12 Market Road", R.id.ed_state_name to "Karnataka", R.id.ed_pin_code to "560001")) f.type(start, id, text)
-            f.click(start, R.id.rl_dob)
-            (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(1990, 4, 17) }
-                .getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
-            f.idle()
-            f.click(start, R.id.add_sender)
+            fillSenderForm(start)
             f.waitFor("sender OTP dialog") { f.otpDialogShown() }
             f.submitOtp(f.lastOtp(mobile))
             f.waitFor("KYC screen") { shadowOf(start).peekNextStartedActivityForResult() != null }
@@ -176,5 +169,31 @@ class MoneyTransferTest {
             f.idle()
             assertFalse(start.isFinishing)
         }
+    }
+
+    @Test
+    fun v3AndNewV4_addingASenderAfterAnAccountSearchAsksForTheMobile() {
+        for (screen in listOf(com.brinevel.app.MoneyTransferV3.SenderDetailTransferV2::class.java,
+                com.brinevel.app.MoneyTransferNewV4.SenderDetailTransferV4::class.java)) {
+            val start = f.start(screen, Intent(f.app, screen))
+            f.click(start, R.id.tv_search_type)
+            f.type(start, R.id.ed_account, "39999999999")
+            f.click(start, R.id.bt_search)
+            fillSenderForm(start)
+            assertEquals("Please enter a valid mobile number", ShadowToast.getTextOfLatestToast())
+            assertEquals(View.VISIBLE, f.view<View>(start, R.id.ed_number).visibility)
+        }
+    }
+
+    /** The add-sender form, once the failed search shows it: filled in and sent. */
+    private fun fillSenderForm(start: Activity) {
+        f.waitFor("registration form") { f.view<View>(start, R.id.cv_add_sender).visibility == View.VISIBLE }
+        for ((id, text) in listOf(R.id.ed_first_name to "Kiran", R.id.ed_last_name to "Rao", R.id.ed_aadhaar to "123412341234",
+                R.id.ed_address to "12 Market Road", R.id.ed_state_name to "Karnataka", R.id.ed_pin_code to "560001")) f.type(start, id, text)
+        f.click(start, R.id.rl_dob)
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(1990, 4, 17) }
+            .getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
+        f.idle()
+        f.click(start, R.id.add_sender)
     }
 }

@@ -439,7 +439,12 @@ class SenderDetailTransferV4 : AppCompatActivity(), LocationListener {
         // at least 12 characters and the PIN code at least 6.
         add_sender.setOnClickListener(View.OnClickListener {
             if (DetectConnection.checkInternetConnection(this)) {
-                if (ed_first_name.text.toString() == "") {
+                if (edNumber.text.toString().length < 10) {
+                    cvCheckSender.visibility = View.VISIBLE
+                    tvMobile.visibility = View.VISIBLE
+                    edNumber.visibility = View.VISIBLE
+                    mShowToast("Please enter a valid mobile number")
+                } else if (ed_first_name.text.toString() == "") {
                     mShowToast("Please enter first name")
                 } else if (ed_last_name.text.toString() == "") {
                     mShowToast("Please enter last name")
@@ -460,8 +465,8 @@ class SenderDetailTransferV4 : AppCompatActivity(), LocationListener {
                 } else {
 
                     val token = SharePrefManager.getInstance(this).mGetApiToken()
-                    // The sender is registered under the number typed in the search card, not
-                    // under a field of this form.
+                    // The sender is registered under the number typed in the search card, which the
+                    // check above shows again when it was left empty.
                     val mobile = edNumber.text.toString()
                     val fname = ed_first_name.text.toString()
                     val lname = ed_last_name.text.toString()

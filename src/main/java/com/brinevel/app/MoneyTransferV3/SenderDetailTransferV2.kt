@@ -331,7 +331,12 @@ class SenderDetailTransferV2 : AppCompatActivity(), LocationListener {
         // time.
         add_sender.setOnClickListener {
             if (DetectConnection.checkInternetConnection(this)) {
-                if (ed_first_name.text.toString() == "") {
+                if (edNumber.text.toString().length < 10) {
+                    cvCheckSender.visibility = View.VISIBLE
+                    tvMobile.visibility = View.VISIBLE
+                    edNumber.visibility = View.VISIBLE
+                    mShowToast("Please enter a valid mobile number")
+                } else if (ed_first_name.text.toString() == "") {
                     mShowToast("Please enter first name")
                 } else if (ed_last_name.text.toString() == "") {
                     mShowToast("Please enter last name")
@@ -351,8 +356,8 @@ class SenderDetailTransferV2 : AppCompatActivity(), LocationListener {
                     mShowToast("Please enter a valid PIN code")
                 } else {
                     val api_token: String = SharePrefManager.getInstance(this).mGetApiToken()
-                    // The mobile number is read from the search field, so the sender is added for
-                    // whichever number was typed there last.
+                    // The mobile number is read from the search field, which the check above shows
+                    // again when it was left empty.
                     val mobile_number: String = edNumber.text.toString()
                     val first_name: String = ed_first_name.text.toString()
                     val last_name: String = ed_last_name.text.toString()
