@@ -146,12 +146,12 @@ public class TransactionReports extends AppCompatActivity {
 
 
     /**
-     * page is incremented before the network check, so an offline call still skips that page
-     * number on the next successful request.
+     * page moves on only when the request goes out; offline, the scroll may ask again once the
+     * network is back.
      */
     public final void loadNextPage() {
-        page++;
         if (NetworkUtils.isNetworkAvailable(this)) {
+            page++;
 
             try {
                 JSONObject params = new JSONObject();
@@ -172,6 +172,8 @@ public class TransactionReports extends AppCompatActivity {
             }
             messageView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
+        } else {
+            isLoading = false;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.rentetix.aeps.Reports
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -92,6 +93,24 @@ class TransactionReportsTest {
         assertEquals("T12", rows(reports)[0])
         val first = reports.recyclerView.getChildAt(0)
         assertEquals("1300", first.findViewById<TextView>(R.id.textview_total_balance).text.toString())
+        reports.recyclerView.scrollBy(0, 100_000)
+        waitFor { reports.adapter.itemCount == 12 }
+        assertEquals(1, reports.page)
+        assertEquals("T1", (reports.transactions.last() as app.transactions.Transaction).txnId)
+    }
+
+    @Test
+    fun aScrollToTheEndWhileOfflineLoadsTheNextPageOnTheNextScrollOnline() {
+        transactions(1, 12)
+        val reports = openReports()
+        waitFor { reports.adapter.itemCount == 10 }
+        rows(reports)
+        val connectivity = reports.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        reports.recyclerView.scrollBy(0, 100_000)
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        reports.recyclerView.scrollBy(0, -100)
         reports.recyclerView.scrollBy(0, 100_000)
         waitFor { reports.adapter.itemCount == 12 }
         assertEquals(1, reports.page)
