@@ -42,13 +42,10 @@ import com.brinevel.app.R;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Scanner screen that reads a UPI payment QR code from the camera or from a picked image and
  * returns the payee to the caller as result code 1 with a "upi" extra. The photo-picker path also
- * adds "name"; back press returns code 0.
+ * adds "name"; back press returns code 0, and so does a code that names no payee.
  */
 public class QRCodeReaderForUpiTransfer2Activity extends AppCompatActivity implements QRCodeReaderView.OnQRCodeReadListener{
     /**
@@ -96,34 +93,27 @@ public class QRCodeReaderForUpiTransfer2Activity extends AppCompatActivity imple
                             String data=thisCode.displayValue;
                             String upi="";
                             String name="";
-                            String all_data=data;
-                            if(!all_data.equals("")){
-                                all_data=all_data.replaceAll("upi://pay\\?","");
-                                all_data="{\""+all_data.replaceAll("&","\",\"");
-                                all_data=all_data.replaceAll("=","\":\"");
-                                all_data=all_data+"\"}";
-                            }
-                            Log.e("new", "data " + all_data);
+                            // The payment link's parameters, each value decoded whole.
+                            Uri payment=Uri.parse(data);
+                            Log.e("new", "data " + data);
 
-                            try{
-                                JSONObject obj = new JSONObject(all_data);
-                                if(obj.has("pa")){
-                                    upi = obj.getString("pa");
+                            if(payment.isHierarchical()){
+                                if(payment.getQueryParameter("pa")!=null){
+                                    upi = payment.getQueryParameter("pa");
                                 }
-                                if(obj.has("pn")){
-                                    name = obj.getString("pn");
-                                    // Only %20 is decoded. Any other percent escape stays in the
-                                    // name as it is.
-                                    name=name.replaceAll("%20"," ");
+                                if(payment.getQueryParameter("pn")!=null){
+                                    name = payment.getQueryParameter("pn");
                                 }
-                            }catch (JSONException e){
-                                e.printStackTrace();
                             }
 
                             Intent intent = new Intent();
                             intent.putExtra("upi", upi);
                             intent.putExtra("name", name);
-                            setResult(1, intent);
+                            if(upi.equals("")){
+                                Toast.makeText(this, "Not a UPI payment QR code", Toast.LENGTH_SHORT).show();
+                            }else{
+                                setResult(1, intent);
+                            }
                             finish();
                         }
                     }
@@ -228,28 +218,22 @@ public class QRCodeReaderForUpiTransfer2Activity extends AppCompatActivity imple
 
             shakeItBaby();
 
-            String all_data=text;
             String upi="";
-            if(!all_data.equals("")){
-                all_data=all_data.replaceAll("upi://pay\\?","");
-                all_data="{\""+all_data.replaceAll("&","\",\"");
-                all_data=all_data.replaceAll("=","\":\"");
-                all_data=all_data+"\"}";
-            }
-            Log.e("new", "data " + all_data);
+            // The payment link's parameters, each value decoded whole.
+            Uri payment=Uri.parse(text);
+            Log.e("new", "data " + text);
 
-            try{
-                JSONObject obj = new JSONObject(all_data);
-                if(obj.has("pa")){
-                    upi = obj.getString("pa");
-                }
-            }catch (JSONException e){
-                e.printStackTrace();
+            if(payment.isHierarchical() && payment.getQueryParameter("pa")!=null){
+                upi = payment.getQueryParameter("pa");
             }
 
             Intent intent = new Intent();
             intent.putExtra("upi", upi);
-            setResult(1, intent);
+            if(upi.equals("")){
+                Toast.makeText(this, "Not a UPI payment QR code", Toast.LENGTH_SHORT).show();
+            }else{
+                setResult(1, intent);
+            }
             finish();
             // Logging still runs after finish(), because finish() only schedules the activity to
             // close.
@@ -332,27 +316,20 @@ public class QRCodeReaderForUpiTransfer2Activity extends AppCompatActivity imple
                         isScanned=true;
                         String data=thisCode.displayValue;
                         String upi="";
-                        String all_data=data;
-                        if(!all_data.equals("")){
-                            all_data=all_data.replaceAll("upi://pay\\?","");
-                            all_data="{\""+all_data.replaceAll("&","\",\"");
-                            all_data=all_data.replaceAll("=","\":\"");
-                            all_data=all_data+"\"}";
-                        }
-                        Log.e("new", "data " + all_data);
+                        Uri payment=Uri.parse(data);
+                        Log.e("new", "data " + data);
 
-                        try{
-                            JSONObject obj = new JSONObject(all_data);
-                            if(obj.has("pa")){
-                                upi = obj.getString("pa");
-                            }
-                        }catch (JSONException e){
-                            e.printStackTrace();
+                        if(payment.isHierarchical() && payment.getQueryParameter("pa")!=null){
+                            upi = payment.getQueryParameter("pa");
                         }
 
                         Intent i2 = new Intent();
                         i2.putExtra("upi", upi);
-                        setResult(1, i2);
+                        if(upi.equals("")){
+                            Toast.makeText(this, "Not a UPI payment QR code", Toast.LENGTH_SHORT).show();
+                        }else{
+                            setResult(1, i2);
+                        }
                         finish();
                     }
                 }

@@ -98,14 +98,7 @@ class UpiPayoutTest {
         waitUntil { shadowOf(sender).peekNextStartedActivity() != null }
         val transfer = Robolectric.buildActivity(UPITransfer::class.java, shadowOf(sender).nextStartedActivity).setup().get()
 
-        transfer.click(R.id.iv_qr_scanner)
-        val scan = shadowOf(transfer).nextStartedActivityForResult.intent
-        val scanner = Robolectric.buildActivity(QRCodeReaderForUpiTransfer2Activity::class.java, scan).setup().get()
-        // The camera library hands its listener the decoded text.
-        val listener = QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener").apply { isAccessible = true }
-        (listener.get(scanner.findViewById(R.id.qrdecoderview)) as QRCodeReaderView.OnQRCodeReadListener)
-            .onQRCodeRead("upi://pay?pa=ravi.kumar@okaxis&pn=Ravi%20Kumar&cu=INR", arrayOf())
-        shadowOf(transfer).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        scan(transfer, "upi://pay?pa=ravi.kumar@okaxis&pn=Ravi%20Kumar&cu=INR")
         assertEquals("ravi.kumar@okaxis", transfer.findViewById<EditText>(R.id.ed_upi).text.toString())
 
         transfer.click(R.id.bt_verify)
@@ -117,6 +110,28 @@ class UpiPayoutTest {
         waitUntil { transfer.isFinishing }
         assertEquals("Rs 1500 sent to ravi.kumar@okaxis", ShadowToast.getTextOfLatestToast())
         assertEquals(BigDecimal("23500.00"), agent.wallet)
+    }
+
+    /** The scanner opened from the transfer screen reads the text (the camera library hands its listener the decoded text). */
+    private fun scan(transfer: Activity, text: String): Int {
+        transfer.click(R.id.iv_qr_scanner)
+        val scan = shadowOf(transfer).nextStartedActivityForResult.intent
+        val scanner = Robolectric.buildActivity(QRCodeReaderForUpiTransfer2Activity::class.java, scan).setup().get()
+        val listener = QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener").apply { isAccessible = true }
+        (listener.get(scanner.findViewById(R.id.qrdecoderview)) as QRCodeReaderView.OnQRCodeReadListener).onQRCodeRead(text, arrayOf())
+        shadowOf(transfer).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        return shadowOf(scanner).resultCode
+    }
+
+    @Test
+    fun aSignedMerchantQrGivesItsPayeeAndAQrWithoutOneLeavesTheField() {
+        val transfer = Robolectric.buildActivity(UPITransfer::class.java, Intent(app, UPITransfer::class.java)
+            .putExtra("name", "Anil Mehta").putExtra("mobile", "9811122233")).setup().get()
+        assertEquals(1, scan(transfer, "upi://pay?pa=corner.store@okicici&pn=Corner%20Store&mc=5411&sign=MEUCIQC7xk2Lw==&cu=INR"))
+        assertEquals("corner.store@okicici", transfer.findViewById<EditText>(R.id.ed_upi).text.toString())
+        assertEquals(Activity.RESULT_CANCELED, scan(transfer, "WIFI:S:Corner Store;T:WPA;P:pass=word;;"))
+        assertEquals("Not a UPI payment QR code", ShadowToast.getTextOfLatestToast())
+        assertEquals("corner.store@okicici", transfer.findViewById<EditText>(R.id.ed_upi).text.toString())
     }
 
     @Test
