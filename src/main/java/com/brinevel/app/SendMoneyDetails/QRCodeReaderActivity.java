@@ -87,6 +87,8 @@ public class QRCodeReaderActivity extends Activity implements
      */
     @Override
     public void onQRCodeRead(String text, PointF[] points) {
+        // The first read ends decoding, so later frames of the same code open nothing more.
+        mydecoderview.setQRDecodingEnabled(false);
         Intent i = new Intent(QRCodeReaderActivity.this, Wallet_To_Wallet.class);
         i.putExtra("service_name", service_name);
         i.putExtra("number", text);
