@@ -104,12 +104,7 @@ class MoneyTransferV1OldTest {
 
     @Test
     fun transferAboveTheWalletIsRefused() {
-        val ben = existingBeneficiary("9988776655")
-        val intent = Intent(RuntimeEnvironment.getApplication(), Transaction::class.java).putExtra("DATA",
-            Beneficiaries(ben.id, ben.id, ben.bankName, "9988776655", ben.name, ben.ifsc, ben.account, 1, 1))
-        val txn = Robolectric.buildActivity(Transaction::class.java, intent).setup().get()
-        txn.find<EditText>(R.id.ed_amount).setText("25000")
-        txn.click(R.id.bt_transfer_now)
+        val txn = transferTo(existingBeneficiary("9988776655"), "25000")
         dialogView(R.id.button_confirm).performClick()
         waitUntil("refusal") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("Insufficient wallet balance", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
@@ -121,12 +116,7 @@ class MoneyTransferV1OldTest {
     fun anAgentWithATransactionPinSendsItWithTheTransfer() {
         SharePrefManager.getInstance(RuntimeEnvironment.getApplication()).mSaveLogin(
             Agents.of(backend).newToken(Agents.of(backend).byMobile(Agents.PIN_MOBILE)), JSONObject().put("transaction_pin", "1"), "[]")
-        val ben = existingBeneficiary("9988776655")
-        val intent = Intent(RuntimeEnvironment.getApplication(), Transaction::class.java).putExtra("DATA",
-            Beneficiaries(ben.id, ben.id, ben.bankName, "9988776655", ben.name, ben.ifsc, ben.account, 1, 1))
-        val txn = Robolectric.buildActivity(Transaction::class.java, intent).setup().get()
-        txn.find<EditText>(R.id.ed_amount).setText("1000")
-        txn.click(R.id.bt_transfer_now)
+        val txn = transferTo(existingBeneficiary("9988776655"), "1000")
         (dialogView(R.id.ed_transaction_pin) as EditText).setText("4321")
         dialogView(R.id.button_confirm).performClick()
         started(txn, DMTReceipt::class.java)
@@ -152,6 +142,16 @@ class MoneyTransferV1OldTest {
         val s = MoneyV1Api.Sender(mobile).apply { firstName = "Ravi"; lastName = "Kumar"; active = true }
         api.senders[mobile] = s
         return api.newBeneficiary(s, "30012345678", "SBIN0001234", "Ravi Kumar").apply { statusId = 1 }
+    }
+
+    /** The transfer screen as the list opens it for the beneficiary, with the amount typed and the confirm dialog asked for. */
+    private fun transferTo(ben: MoneyV1Api.Beneficiary, amount: String): Transaction {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Transaction::class.java).putExtra("DATA",
+            Beneficiaries(ben.id, ben.id, ben.bankName, "9988776655", ben.name, ben.ifsc, ben.account, 1, 1))
+        val txn = Robolectric.buildActivity(Transaction::class.java, intent).setup().get()
+        txn.find<EditText>(R.id.ed_amount).setText(amount)
+        txn.click(R.id.bt_transfer_now)
+        return txn
     }
 
     private fun <T : View> Activity.find(id: Int): T = findViewById(id)
