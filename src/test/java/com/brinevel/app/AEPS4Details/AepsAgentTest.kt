@@ -87,6 +87,24 @@ class AepsAgentTest {
     }
 
     @Test
+    fun ekycWithTheIrisDeviceAsksTheIrisService() {
+        val iris = "com.mantra.mis100v2.rdservice"
+        shadowOf(list.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = iris
+            applicationInfo = android.content.pm.ApplicationInfo().also { it.packageName = iris }
+        })
+        val bioScreen = org.robolectric.Robolectric.buildActivity(EkycBiometricVerifyV4::class.java,
+            android.content.Intent(list, EkycBiometricVerifyV4::class.java).putExtra("pan", "ABCDE1234F").putExtra("aadhaar", "234567890124")).setup().get()
+        bioScreen.binding.rlDevice.performClick()
+        val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(2)) // the Mantra iris device
+        bioScreen.binding.btVerify.performClick()
+        val request = shadowOf(bioScreen).nextStartedActivityForResult.intent
+        assertEquals(iris, request.`package`)
+        assertEquals("in.gov.uidai.rdservice.iris.CAPTURE", request.action)
+    }
+
+    @Test
     fun wrongEkycPanAndOtpAreRefused() {
         shadowOf(list).clickMenuItem(R.id.action_ekyc)
         val otpScreen = next(list, EkycOTPVerifyV4::class.java)
