@@ -90,30 +90,7 @@ public class QRCodeReaderForUpiTransfer2Activity extends AppCompatActivity imple
 
                             shakeItBaby();
                             isScanned=true;
-                            String data=thisCode.displayValue;
-                            String upi="";
-                            String name="";
-                            // The payment link's parameters, each value decoded whole.
-                            Uri payment=Uri.parse(data);
-                            Log.e("new", "data " + data);
-
-                            if(payment.isHierarchical()){
-                                if(payment.getQueryParameter("pa")!=null){
-                                    upi = payment.getQueryParameter("pa");
-                                }
-                                if(payment.getQueryParameter("pn")!=null){
-                                    name = payment.getQueryParameter("pn");
-                                }
-                            }
-
-                            Intent intent = new Intent();
-                            intent.putExtra("upi", upi);
-                            intent.putExtra("name", name);
-                            if(upi.equals("")){
-                                Toast.makeText(this, "Not a UPI payment QR code", Toast.LENGTH_SHORT).show();
-                            }else{
-                                setResult(1, intent);
-                            }
+                            mSetPayeeResult(thisCode.displayValue, true);
                             finish();
                         }
                     }
@@ -218,22 +195,7 @@ public class QRCodeReaderForUpiTransfer2Activity extends AppCompatActivity imple
 
             shakeItBaby();
 
-            String upi="";
-            // The payment link's parameters, each value decoded whole.
-            Uri payment=Uri.parse(text);
-            Log.e("new", "data " + text);
-
-            if(payment.isHierarchical() && payment.getQueryParameter("pa")!=null){
-                upi = payment.getQueryParameter("pa");
-            }
-
-            Intent intent = new Intent();
-            intent.putExtra("upi", upi);
-            if(upi.equals("")){
-                Toast.makeText(this, "Not a UPI payment QR code", Toast.LENGTH_SHORT).show();
-            }else{
-                setResult(1, intent);
-            }
+            mSetPayeeResult(text, false);
             finish();
             // Logging still runs after finish(), because finish() only schedules the activity to
             // close.
@@ -314,22 +276,7 @@ public class QRCodeReaderForUpiTransfer2Activity extends AppCompatActivity imple
                         Log.e("data", "received " + thisCode.displayValue);
                         shakeItBaby();
                         isScanned=true;
-                        String data=thisCode.displayValue;
-                        String upi="";
-                        Uri payment=Uri.parse(data);
-                        Log.e("new", "data " + data);
-
-                        if(payment.isHierarchical() && payment.getQueryParameter("pa")!=null){
-                            upi = payment.getQueryParameter("pa");
-                        }
-
-                        Intent i2 = new Intent();
-                        i2.putExtra("upi", upi);
-                        if(upi.equals("")){
-                            Toast.makeText(this, "Not a UPI payment QR code", Toast.LENGTH_SHORT).show();
-                        }else{
-                            setResult(1, i2);
-                        }
+                        mSetPayeeResult(thisCode.displayValue, false);
                         finish();
                     }
                 }
@@ -419,6 +366,28 @@ public class QRCodeReaderForUpiTransfer2Activity extends AppCompatActivity imple
      * Vibrates for 150 ms as feedback that a code was read, using VibrationEffect on API 26 and
      * above.
      */
+    /**
+     * Reads the payment link's parameters, each value decoded whole, and returns the payee ("pa"),
+     * with the name ("pn") when asked, as result code 1; a code that names no payee gets a toast
+     * and no result.
+     */
+    private void mSetPayeeResult(String data, boolean withName) {
+        Log.e("new", "data " + data);
+        Uri payment=Uri.parse(data);
+        String upi=payment.isHierarchical() ? payment.getQueryParameter("pa") : null;
+        if(upi==null || upi.equals("")){
+            Toast.makeText(this, "Not a UPI payment QR code", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Intent intent = new Intent();
+        intent.putExtra("upi", upi);
+        if(withName){
+            String name=payment.getQueryParameter("pn");
+            intent.putExtra("name", name==null ? "" : name);
+        }
+        setResult(1, intent);
+    }
+
     private void shakeItBaby() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
